@@ -1,0 +1,13 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Hands the reader to BrowseHeroQuery.BannerMedium's invoke; callers get Any? and must cast.
+ */
+class BannerMediumFieldMapper : ResponseFieldMapper<Any?> {
+  override fun map(reader: ResponseReader): Any? {
+    return BrowseHeroQuery.BannerMedium.invoke(reader)
+  }
+}

@@ -1,0 +1,12 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Untyped mapper: callers must cast the returned Any? to BannerSmall themselves.
+ */
+class BannerSmallFieldMapper : ResponseFieldMapper {
+  override fun map(responseReader: ResponseReader): Any? =
+      BrowsePromotedCategoriesQuery.BannerSmall(responseReader)
+}

@@ -1,0 +1,14 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class BrowseLatestPreviewsQueryBackgroundSmallMapper :
+    ResponseFieldMapper<BrowseLatestPreviewsQuery.BackgroundSmall> {
+    /**
+     * The nullable return type comes from ResponseFieldMapper; this never returns null itself.
+     */
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BackgroundSmall? {
+        return BrowseLatestPreviewsQuery.BackgroundSmall(responseReader)
+    }
+}

@@ -1,0 +1,12 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Untyped mapper: callers must cast the returned Any? to Images themselves.
+ */
+class ImagesFieldMapper : ResponseFieldMapper {
+  override fun map(responseReader: ResponseReader): Any? =
+      BrowsePromotedCategoriesQuery.Images(responseReader)
+}

@@ -1,0 +1,13 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Returns Any, so the caller must cast the result to Show.
+ */
+class ShowFieldMapper() : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any {
+        return PlaylistBySlugQuery.Show(responseReader)
+    }
+}

@@ -1,0 +1,10 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Called for each list element and returns that element as a string.
+ */
+internal object ShowPlaylistCategoriesReader : (ResponseReader.ListItemReader) -> String {
+  override fun invoke(reader: ResponseReader.ListItemReader): String = reader.readString()
+}

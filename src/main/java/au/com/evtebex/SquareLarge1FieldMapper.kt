@@ -1,0 +1,13 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Returns Any, so the caller must cast the result to SquareLarge1.
+ */
+class SquareLarge1FieldMapper() : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any {
+        return PlaylistBySlugQuery.SquareLarge1(responseReader)
+    }
+}

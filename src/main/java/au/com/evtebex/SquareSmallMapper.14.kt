@@ -1,0 +1,12 @@
+package au.com.evtebex
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * The result is typed Any, so callers must cast it back to SearchQuery.SquareSmall.
+ */
+public class SquareSmallMapper : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any =
+      SearchQuery.SquareSmall.Companion.invoke(responseReader)
+}

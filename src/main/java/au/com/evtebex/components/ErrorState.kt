@@ -1,0 +1,5 @@
+package au.com.evtebex.components
+
+enum class ErrorState {
+    OFFLINE, GENERAL, EPISODE_REPLACEMENT
+}

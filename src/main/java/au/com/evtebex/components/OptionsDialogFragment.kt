@@ -1,0 +1,31 @@
+package au.com.evtebex.components
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * options and onSelect are held only as constructor fields; onSelect receives the index of the
+ * tapped entry in options.
+ */
+class OptionsDialogFragment(
+    private val options: Array<out String>,
+    private val onSelect: (Int) -> Unit
+): DialogFragment() {
+
+    override fun onCreateDialog(
+        savedInstanceState: Bundle?
+    ): Dialog {
+        activity?.let {
+            val builder = AlertDialog.Builder(activity)
+            builder.setItems(options) { _, i -> onSelect(i) }
+            // The empty listener means Cancel only closes the dialog.
+            builder.setNegativeButton("Cancel") { _, _ -> }
+            return builder.create() ?: throw IllegalStateException("Activity cannot be null")
+        }
+        // Reached only when the fragment has no attached activity.
+        throw IllegalStateException("Activity cannot be null")
+    }
+}

@@ -1,0 +1,10 @@
+package au.com.evtebex.models
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+enum class GenderOption {
+    Male,
+    Female,
+    Other
+}

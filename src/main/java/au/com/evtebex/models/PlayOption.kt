@@ -1,0 +1,5 @@
+package au.com.evtebex.models
+
+import androidx.annotation.DrawableRes
+
+data class PlayOption(@DrawableRes val optionIcon: Int, val optionAction: String)

@@ -1,0 +1,685 @@
+package au.com.evtebex.ui.library
+
+import android.content.Context
+import android.os.Parcelable
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import au.com.evtebex.components.content.ContentAdapter
+import au.com.evtebex.interfaces.UserWorking
+import au.com.evtebex.models.Category
+import au.com.evtebex.models.Episode
+import au.com.evtebex.models.Genre
+import au.com.evtebex.models.Show
+import au.com.evtebex.models.Station
+import au.com.evtebex.services.download.DownloadService
+import au.com.evtebex.services.download.DownloadServicing
+import au.com.evtebex.services.performance.PerformanceMonitoring
+import au.com.evtebex.services.progress.ProgressService
+import au.com.evtebex.services.tracking.Tracking
+import au.com.evtebex.ui.home.HomeViewModel
+import au.com.evtebex.utilities.AnalyticsHelper
+import au.com.evtebex.utilities.extensions.navigateToCategory
+import au.com.evtebex.utilities.extensions.navigateToGenre
+import au.com.evtebex.utilities.extensions.navigateToLiveStation
+import au.com.evtebex.utilities.extensions.navigateToMore as navigateToMoreScreen
+import au.com.evtebex.utilities.extensions.navigateToShow
+import au.com.evtebex.utilities.extensions.playFromSelf
+import com.apollographql.apollo.ApolloClient
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+import org.joda.time.format.ISODateTimeFormat
+
+class LibraryViewModel(
+    private val auth: FirebaseAuth,
+    private val store: FirebaseFirestore,
+    private val client: ApolloClient,
+    private val downloadService: DownloadServicing,
+    private val progressService: ProgressService,
+    private val userWorker: UserWorking,
+    private val tracker: Tracking,
+    private val performanceMonitoring: PerformanceMonitoring,
+) : ViewModel() {
+    companion object {
+        const val SCREEN_NAME = "LibraryPage"
+        const val SCREEN_PREFIX = "library"
+    }
+    /**
+     * items starts as nine loading placeholders and is replaced by each update().
+     */
+    class State {
+        companion object {
+            val loading: List<ContentAdapter.Item.Loading> = listOf(
+                ContentAdapter.Item.Loading.Header(),
+                ContentAdapter.Item.Loading.ShowGrid(),
+                ContentAdapter.Item.Loading.ShowGrid(),
+                ContentAdapter.Item.Loading.Header(),
+                ContentAdapter.Item.Loading.CategoryGrid(),
+                ContentAdapter.Item.Loading.CategoryGrid(),
+                ContentAdapter.Item.Loading.Header(),
+                ContentAdapter.Item.Loading.EpisodeStandard(),
+                ContentAdapter.Item.Loading.EpisodeStandard()
+            )
+        }
+
+        var items: List<ContentAdapter.Item> = loading
+    }
+
+    /**
+     * Maps a show id to its episode times as ISO strings. These are read for the new-episode
+     * badge.
+     */
+    private var additionalInfoMap = mapOf<String, List<String>>()
+    /**
+     * Tap times in epoch milliseconds, keyed by show id or station slug.
+     */
+    private var lastSeenMap = hashMapOf<String, Long>()
+    /**
+     * Null means not loaded yet, while empty means loaded with nothing. update() relies on the
+     * difference.
+     */
+    private var shows: List<Show>? = null
+    private var categories: List<Category>? = null
+    private var episodes: List<Episode>? = null
+    private var downloads: List<Episode>? = null
+    private var stations: List<Station>? = null
+    private var genres: List<Genre>? = null
+
+    private var didThrowError = false
+
+    fun fetch(context: Context?) {
+
+        // Kept so the snapshot listeners and later coroutines can rebuild and navigate with the
+        // latest context passed to fetch.
+        this.context = context
+
+        // The launch result is a Job when the context is a LifecycleOwner and null otherwise. On
+        // null, downloads and episodes are set to empty so they cannot hold back update().
+        val hasObservers = (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
+            fetchDownloads()
+            fetchListenedEpisodes()
+        }
+        if (hasObservers == null) {
+            this.downloads = emptyList()
+            this.episodes = emptyList()
+            update(context)
+        }
+
+        val userId = auth.currentUser?.uid
+
+        if (userId != null) {
+            val favouriteBasePath = listOf("users", userId).joinToString("/")
+            fetchFavouriteCategories(favouriteBasePath)
+            fetchFavouriteShows(favouriteBasePath)
+            fetchFavouriteGenres(favouriteBasePath)
+            fetchFavouriteStations(favouriteBasePath)
+        }
+    }
+
+    private fun fetchListenedEpisodes() {
+
+        (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
+            episodes = progressService.listenedEpisodes()
+            update(context)
+        }
+    }
+
+    private fun fetchFavouriteShows(favouriteBasePath: String) {
+        val firestorePath = listOf(favouriteBasePath, "favouriteShows").joinToString("/")
+        // The listener fires on every change to the collection, and each time it replaces the list
+        // wholesale and rebuilds. On an error or a missing snapshot the previous list is kept, or
+        // stays null if none has arrived yet.
+        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
+
+            val documents = snapshot?.documents
+            if (error != null || documents == null) {
+                return@addSnapshotListener
+            }
+
+            // The lambda never returns null, so this behaves as map. Each field must hold the type
+            // cast here, or the cast throws inside the listener.
+            shows = documents.mapNotNull {
+                return@mapNotNull Show(
+                    id = it["id"] as String?,
+                    slug = it["slug"] as String?,
+                    slugs = (it["slugs"] as List<*>?)?.mapNotNull { slug -> slug as String? },
+                    name = it["name"] as String?,
+                    description = it["description"] as String? ?: "",
+                    artwork = (it["artwork"] as Map<*, *>?)?.let { artwork ->
+                        return@let Show.Artwork(
+                            small = artwork["small"] as String?,
+                            fill640x640 = artwork["fill640x640"] as String?,
+                            formats = (artwork["formats"] as List<*>?)?.filterNotNull()?.map { format ->
+
+                                val map = format as Map<String, Any?>
+
+                                return@map Show.Artwork.ArtworkFormatClass(
+                                    artworkFormat = map["artwork_format"] as String?,
+                                    url = map["url"] as String?,
+                                    mobile = map["mobile"] as String?
+                                )
+                            }
+                        )
+                    },
+                    star = it["star"] as Boolean? ?: false,
+                    infiniteScroll = it["infiniteScroll"] as Boolean? ?: false,
+                    albumType = it["albumType"] as String?,
+                    maxNumberOfEpisodes = (it["maxNumberOfEpisodes"] as Long?)?.toInt(),
+                    lastSeen = it["last_seen"] as String?
+                )
+            }
+            update(context)
+        }
+    }
+
+    private fun fetchFavouriteCategories(favouriteBasePath: String) {
+        val firestorePath =
+            listOf(favouriteBasePath, "favouriteCategories").joinToString("/")
+        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
+
+            val documents = snapshot?.documents
+            if (error != null || documents == null) {
+                return@addSnapshotListener
+            }
+
+            categories = documents.mapNotNull {
+                return@mapNotNull Category(
+                    id = it["id"] as String?,
+                    slug = it["slug"] as String?,
+                    name = it["name"] as String?,
+                    about = it["about"] as String?,
+                    categoryArt = (it["category_art"] as Map<*, *>?)?.let { category ->
+                        return@let Category.CategoryArt(
+                            defaultUrl = category["defaultUrl"] as String?,
+                            apple = (category["apple"] as List<*>?)?.let { artworks ->
+                                artworks.mapNotNull { artwork ->
+                                    return@mapNotNull Category.Apple(
+                                        artworkFormat = artwork as String?
+                                    )
+                                }
+                            }
+                        )
+                    },
+                    categoryBanner = it["category_banner"] as String?,
+                    showImages = (it["show_images"] as List<*>?)?.mapNotNull { image ->
+                        return@mapNotNull Category.CategoryShowImage(
+                            id = image as String?
+                        )
+                    },
+                    shows = (it["shows"] as List<*>?)?.mapNotNull { categoryShow ->
+                        val show = categoryShow as Map<*, *>
+                        return@mapNotNull Category.CategoryShowShowClass(
+                            id = show["id"] as String?,
+                            name = show["name"] as String?,
+                            slug = show["slug"] as String?,
+                            slugs = (show["slugs"] as List<*>?)?.mapNotNull { slug ->
+                                slug as String?
+                            },
+                            isActive = show["is_active"] as Boolean?
+                        )
+                    }
+                )
+            }
+            update(context)
+        }
+    }
+
+    private fun fetchFavouriteGenres(favouriteBasePath: String) {
+        val firestorePath = listOf(favouriteBasePath, "favouriteGenres").joinToString("/")
+        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
+
+            val documents = snapshot?.documents
+            if (error != null || documents == null) {
+                return@addSnapshotListener
+            }
+
+            genres = documents.mapNotNull {
+                return@mapNotNull Genre(
+                    id = it["id"] as String?,
+                    slug = it["slug"] as String?,
+                    name = it["name"] as String?,
+                    about = it["about"] as String?,
+                )
+            }
+            update(context)
+        }
+    }
+
+    private fun fetchFavouriteStations(favouriteBasePath: String) {
+        val firestorePath =
+            listOf(favouriteBasePath, "favouriteStations").joinToString("/")
+        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
+
+            val documents = snapshot?.documents
+            if (error != null || documents == null) {
+                return@addSnapshotListener
+            }
+
+            stations = documents.mapNotNull {
+                return@mapNotNull Station(
+                    id = it["id"] as String?,
+                    name = it["name"] as String?,
+                    slug = it["slug"] as String?,
+                    description = it["description"] as String?,
+                    status = (it["status"] as Map<*, *>?)?.let { status ->
+                        return@let Station.Status(
+                            isLive = status["is_live"] as Boolean?
+                        )
+                    },
+                    visual = (it["visual"] as Map<*, *>?)?.let { visual ->
+                        Station.Visual(
+                            square = (visual["square"] as Map<*, *>?)?.let { square ->
+                                return@let Station.VisualFormat(
+                                    name = square["name"] as String?,
+                                    type = square["type"] as String?,
+                                    url = square["url"] as String?,
+                                    versions = (square["versions"] as List<*>?)?.mapNotNull { version ->
+                                        version as String?
+                                    }
+                                )
+                            }
+                        )
+                    }
+                )
+            }
+            update(context)
+        }
+    }
+
+    /**
+     * Does nothing when the stored context is not a LifecycleOwner.
+     */
+    fun fetchDownloads() {
+        (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
+            downloads = downloadService.downloads().sortedByDescending { it.publishedDateTime }
+            update(context)
+        }
+    }
+
+    private var context: Context? = null
+    private var _state: MutableLiveData<State> = MutableLiveData(State())
+
+    val state: LiveData<State>
+        get() = _state
+
+    /**
+     * Nothing is built until all six lists have been set at least once, so the screen keeps the
+     * loading placeholders until then. With no signed-in user the four favourite lists are never
+     * set, and this returns here every time.
+     */
+    private fun update(context: Context?) {
+        val shows = shows ?: return
+        val categories = categories ?: return
+        val episodes = episodes ?: return
+        val downloads = downloads ?: return
+        val stations = stations ?: return
+        val genres = genres ?: return
+        val existingState = _state.value ?: return
+
+        val items = mutableListOf<ContentAdapter.Item>()
+        var section = 0
+
+        if (shows.isNotEmpty()) {
+            // Ascending by last_seen, so the grid shows the two shows seen longest ago first.
+            val displayedShows = shows.sortedBy {
+                ISODateTimeFormat.dateTimeParser().parseDateTime(it.lastSeen).millis
+            }
+
+            items.add(
+                ContentAdapter.Item.Header.Plain(
+                    title = "Shows",
+                    onAction = if (displayedShows.size <= 2) null else {
+                        {
+                            navigateToMore(
+                                context, "Shows", displayedShows, additional = additionalInfoMap
+                            )
+                        }
+                    }
+                )
+            )
+
+            items.addAll(displayedShows.take(2).map {
+                // Shows with no entry in additionalInfoMap get a badge of zero.
+                val showEpisodes = additionalInfoMap[it.id] ?: listOf()
+                // Badge count: episodes published after the show was last seen
+                return@map ContentAdapter.Item.Show.Grid(
+                    it,
+                    false,
+                    showEpisodes.count { episodeTime ->
+                        val newEpisodeTime =
+                            ISODateTimeFormat.dateTimeParser().parseDateTime(episodeTime).millis
+                        // A tap in this session, kept in lastSeenMap, takes precedence over
+                        // last_seen. Example: last_seen 10:00 with episodes at 09:00 and 11:00
+                        // gives a badge of 1. After a tap at 12:00 the same show gives 0.
+                        val currentEpisodeTime = if (lastSeenMap[it.id] != null) {
+                            lastSeenMap[it.id]!!
+                        } else {
+                            ISODateTimeFormat.dateTimeParser().parseDateTime(it.lastSeen).millis
+                        }
+
+                        return@count newEpisodeTime > currentEpisodeTime
+                    }
+                )
+            })
+
+            // section is handed to episode items as their section number, so it counts the
+            // sections added before them.
+            section += 1
+        }
+
+        if (downloads.isNotEmpty()) {
+            // Already ordered newest published first by fetchDownloads.
+            val displayedDownloads = downloads
+
+            items.add(
+                ContentAdapter.Item.Header.Plain(
+                    title = "Downloads",
+                    onAction = if (displayedDownloads.size <= 2) null else {
+                        {
+                            navigateToMore(context, "Downloads", displayedDownloads, true)
+                        }
+                    }
+                )
+            )
+
+            items.addAll(displayedDownloads.take(2).mapIndexed { index, it ->
+                ContentAdapter.Item.Episode.Standard(
+                    it,
+                    false,
+                    section,
+                    index,
+                    onAction@ {
+                        // An episode in progress is cancelled, and one in a State starts
+                        // downloading and asks for permissions. Any other state does nothing.
+                        when (it.episodeDownloadState) {
+                            is DownloadService.DownloadsService.Progress ->
+                                downloadService.cancel(it.id)
+                            is DownloadService.DownloadsService.State -> {
+                                downloadService.download(it)
+                                if (context != null) HomeViewModel.requestDownloadPermissions(context)
+                            }
+                        }
+                    }
+                )
+            })
+
+            section += 1
+        }
+
+        if (categories.isNotEmpty()) {
+            // The comparison is negated, so favourites come first, with null counted as not
+            // favourite. sortedWith is stable, so the order within each group is kept.
+            val displayedCategories = categories.sortedWith { o1, o2 ->
+                return@sortedWith ((o1.isFavourite ?: false) compareTo (o2.isFavourite
+                        ?: false)) * -1
+            }
+
+            items.add(
+                ContentAdapter.Item.Header.Plain(
+                    title = "Categories",
+                    onAction = if (displayedCategories.size <= 4) null else {
+                        {
+                            navigateToMore(context, "Categories", displayedCategories)
+                        }
+                    }
+                )
+            )
+
+            items.addAll(displayedCategories.take(4).map {
+                ContentAdapter.Item.Category.Banner(it)
+            })
+
+            section += 1
+        }
+
+        // Only unfinished episodes are kept: not marked played, progress at most 0.95 (null counts
+        // as 0), a played time present, and a show not capped at one episode. Example: progress
+        // 0.96 is dropped and 0.95 is kept.
+        val displayedEpisodes = episodes.filter {
+            (it.isMarkedAsPlayed ?: false) != true && (it.progress?.toFloat()
+                ?: 0f) <= 0.95f && it.playedDateTime != null && it.show.maxNumberOfEpisodes != 1
+        }
+
+        if (displayedEpisodes.isNotEmpty()) {
+            // Most recently played first. The non-null assertions hold because the filter above
+            // requires playedDateTime.
+            val sortedEpisodes = displayedEpisodes.sortedWith { o1, o2 ->
+                return@sortedWith (o1.playedDateTime!! compareTo o2.playedDateTime!!) * -1
+            }
+            val title = "Continue Listening"
+
+            items.add(
+                ContentAdapter.Item.Header.Plain(
+                    title,
+                    onAction = if (sortedEpisodes.size <= 2) null else {
+                        onMore@ {
+                            navigateToMore(
+                                context,
+                                title,
+                                sortedEpisodes,
+                                true,
+                                additionalInfoMap
+                            )
+                        }
+                    }
+                )
+            )
+
+            items.addAll(sortedEpisodes.take(2).mapIndexed { index, it ->
+                ContentAdapter.Item.Episode.Standard(
+                    it,
+                    false,
+                    section,
+                    index,
+                    {
+                        when (it.episodeDownloadState) {
+                            is DownloadService.DownloadsService.Progress ->
+                                downloadService.cancel(it.id)
+                            is DownloadService.DownloadsService.State -> {
+                                downloadService.download(it)
+                                if (context != null) HomeViewModel.requestDownloadPermissions(context)
+                            }
+                        }
+                    }
+                )
+            })
+        }
+
+        if (stations.isNotEmpty()) {
+            val displayedStations = stations
+
+            items.add(
+                ContentAdapter.Item.Header.Plain(
+                    title = "Stations",
+                    onAction = if (displayedStations.size <= 2) null else {
+                        {
+                            navigateToMore(context, "Stations", displayedStations)
+                        }
+                    }
+                )
+            )
+
+            items.addAll(displayedStations.take(2).map {
+                ContentAdapter.Item.Station.Grid(it)
+            })
+
+            section += 1
+        }
+
+        if (genres.isNotEmpty()) {
+            val displayedGenres = genres
+
+            items.add(
+                ContentAdapter.Item.Header.Plain(
+                    title = "Genres",
+                    onAction = if (displayedGenres.size <= 4) null else {
+                        {
+                            navigateToMore(context, "Genres", displayedGenres)
+                        }
+                    }
+                )
+            )
+
+            items.addAll(displayedGenres.take(4).map {
+                ContentAdapter.Item.Genre.Banner(it)
+            })
+
+            section += 1
+        }
+
+
+        // Every rebuilt list ends with this empty small header, even when no section is shown.
+        items.add(
+            ContentAdapter.Item.Header.Small(
+                title = ""
+            )
+        )
+
+        // LiveData.setValue must run on the main thread. The same State instance is mutated and
+        // posted again, so observers receive the same object with new items.
+        GlobalScope.launch(Dispatchers.Main) {
+            existingState.items = items
+
+            _state.value = existingState
+        }
+    }
+
+    /**
+     * Additional info is wrapped only when a map is given, otherwise null is passed on.
+     */
+    private fun navigateToMore(
+        context: Context?,
+        title: String,
+        input: List<Parcelable>,
+        areDownloads: Boolean = false,
+        additional: Map<String, List<String>>? = null,
+    ) {
+
+        val additionalInfo =
+            if (additional == null) null else MoreAdditionalInfo(additional)
+
+        context?.navigateToMoreScreen(
+            title,
+            input,
+            areDownloads,
+            true,
+            additionalInfo
+        )
+    }
+
+    /**
+     * index must lie within the current items, or the lookup throws.
+     */
+    fun select(context: Context?, index: Int) {
+        val existingState = _state.value ?: return
+        val item = existingState.items[index]
+        val headers = existingState.items.filter {
+            it is ContentAdapter.Item.Header
+        }
+        // This is the last Header in the whole list. headerIndex is its position among all
+        // headers, or 0 when there are none.
+        val header = existingState.items.reversed().firstOrNull {
+            it is ContentAdapter.Item.Header
+        }
+        val headerIndex = if (header == null) 0 else headers.indexOf(header)
+
+        return when (item) {
+            is ContentAdapter.Item.Category.Banner -> {
+
+                context?.navigateToCategory(item.model)
+                AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
+                    .trackSelectCategory(
+                        headerIndex + 1,
+                        existingState.items.filter {
+                            it is ContentAdapter.Item.Category.Banner
+                        }.indexOf(item),
+                        item.model
+                    )
+            }
+            is ContentAdapter.Item.Show.Grid -> {
+                // A grid without a model is ignored, with no navigation or tracking.
+                val show = item.model ?: return
+
+                // Recording the tap time before update() clears this show's badge on the rebuilt
+                // list.
+                lastSeenMap[show.id] = DateTime().millis
+
+                context?.navigateToShow(show)
+                // Rebuilds so the tapped show's badge resets right away.
+                update(context)
+
+                AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
+                    .trackSelectShow(
+                        headerIndex + 1,
+                        existingState.items.filter {
+                            it is ContentAdapter.Item.Show.Grid
+                        }.indexOf(item),
+                        show
+                    )
+            }
+
+            is ContentAdapter.Item.Station.Grid -> {
+                val station = item.model ?: return
+
+                lastSeenMap[station.slug] = DateTime().millis
+
+                context?.navigateToLiveStation(station)
+                update(context)
+
+                AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
+                    .trackSelectStation(
+                        headerIndex + 1,
+                        existingState.items.filter {
+                            it is ContentAdapter.Item.Station.Grid
+                        }.indexOf(item),
+                        station
+                    )
+            }
+            is ContentAdapter.Item.Genre.Banner -> {
+                context?.navigateToGenre(item.model)
+
+                AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
+                    .trackSelectGenre(
+                        headerIndex + 1,
+                        existingState.items.filter {
+                            it is ContentAdapter.Item.Genre.Banner
+                        }.indexOf(item),
+                        item.model
+                    )
+            }
+            is ContentAdapter.Item.Episode.Standard -> {
+                // Started before playback begins so the measurement covers the tap-to-play path.
+                performanceMonitoring.start(
+                    PerformanceMonitoring.episodeTap,
+                    mapOf("source" to SCREEN_NAME)
+                )
+                val episode = item.model
+
+                episode.playFromSelf(SCREEN_NAME, tracker, client, context, userWorker.isSignedIn())
+
+                AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
+                    .trackSelectEpisode(
+                        (header as? ContentAdapter.Item.Header.Plain)?.title
+                            ?: "Episodes",
+                        item.section ?: (headerIndex + 1),
+                        item.row ?: existingState.items.filter {
+                            it is ContentAdapter.Item.Episode.Standard
+                        }.indexOf(item),
+                        episode
+                    )
+            }
+
+            else -> {}
+        }
+    }
+
+    fun trackPageView() {
+        AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackPageView()
+    }
+}

@@ -1,0 +1,17 @@
+package au.com.evtebex.ui.onboarding.selectitem
+
+import au.com.evtebex.models.Category
+import au.com.evtebex.models.Genre
+import au.com.evtebex.models.Show
+import au.com.evtebex.models.StationItem
+
+/**
+ * Null when model is none of these four types, including when model is null.
+ */
+val SelectItem.slug : String? get() = when (model) {
+            is Category -> model.slug
+            is Show -> model.slug
+            is Genre -> model.slug
+            is StationItem -> model.slug
+            else -> null
+        }

@@ -1,0 +1,14 @@
+package au.com.evtebex.ui.play
+
+import android.content.Context
+
+internal class PlayerViewModelSpeedSelected(private val context: Context,
+                                            private val viewModel: PlayerViewModel,
+                                            private val index: Int): (String) -> Unit {
+    /**
+     * Records the chosen speed label as the Value property of the analytics event.
+     */
+    override fun invoke(value: String) {
+        viewModel.trackPlayerEvent(PlayerViewModel.playbackSpeedSelect, mapOf(Pair("Value", value)))
+    }
+}

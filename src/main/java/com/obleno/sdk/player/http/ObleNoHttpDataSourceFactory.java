@@ -1,0 +1,43 @@
+package com.obleno.sdk.player.http;
+
+import com.obleno.sdk.player.config.PlayerConfig;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
+public final class ObleNoHttpDataSourceFactory extends HttpDataSource.BaseFactory {
+    private final boolean allowCrossProtocolRedirects;
+    private final int connectTimeoutMillis;
+    /**
+     * Holds only the most recently created source; each call to createDataSourceInternal replaces
+     * it.
+     */
+    private DefaultHttpDataSource dataSource;
+    private final TransferListener listener;
+    private final int readTimeoutMillis;
+    private final String userAgent;
+
+    public ObleNoHttpDataSourceFactory(String str, TransferListener transferListener) {
+        // Connect and read timeouts both use the same default value.
+        this(str, transferListener, PlayerConfig.DEFAULT_TIMEOUT_MILLIS, PlayerConfig.DEFAULT_TIMEOUT_MILLIS);
+    }
+
+    @Override // com.google.android.exoplayer2.upstream.HttpDataSource.BaseFactory
+    protected final HttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties requestProperties) {
+        this.dataSource = new DefaultHttpDataSource(this.userAgent, null, this.listener, this.connectTimeoutMillis, this.readTimeoutMillis, this.allowCrossProtocolRedirects, requestProperties);
+        // Set on each new source after construction, so every request it makes sends this header
+        // along with the factory's request properties.
+        this.dataSource.setRequestProperty("X-ObleNo-Player", "6.11.7");
+        return this.dataSource;
+    }
+
+    private ObleNoHttpDataSourceFactory(String str, TransferListener transferListener, int i, int i2) {
+        this.userAgent = str;
+        this.listener = transferListener;
+        this.connectTimeoutMillis = i;
+        this.readTimeoutMillis = i2;
+        // Redirects between HTTP and HTTPS are always followed; no constructor lets callers
+        // disable this.
+        this.allowCrossProtocolRedirects = true;
+    }
+}
