@@ -75,7 +75,7 @@ class BrowseCuratedPlaylistsQuery : Query<BrowseCuratedPlaylistsQuery.Data, Brow
      * Identity, because the operation's raw data and the value handed back to callers are the same
      * Data type.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Root of the response. Both the list and each entry in it may be null, matching the nullable

@@ -197,7 +197,7 @@ class BrowseHeroQuery() : Query<BrowseHeroQuery.Data, BrowseHeroQuery.Data, Oper
     /**
      * Data is both the raw and the wrapped type, so the parsed value is returned unchanged.
      */
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -8,7 +8,7 @@ class BrowseLatestPreviewsQueryBackgroundLargeMapper :
     /**
      * The nullable return type comes from ResponseFieldMapper; this never returns null itself.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BackgroundLarge? {
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BackgroundLarge {
         return BrowseLatestPreviewsQuery.BackgroundLarge(responseReader)
     }
 }

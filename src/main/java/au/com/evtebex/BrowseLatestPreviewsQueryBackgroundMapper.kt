@@ -7,5 +7,5 @@ class BrowseLatestPreviewsQueryBackgroundMapper: ResponseFieldMapper<BrowseLates
     /**
      * Wraps the Background constructor for ResponseFieldMapper; it never returns null itself.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Background? = BrowseLatestPreviewsQuery.Background(responseReader)
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Background = BrowseLatestPreviewsQuery.Background(responseReader)
 }

@@ -8,7 +8,7 @@ class BrowseLatestPreviewsQueryBackgroundSmallMapper :
     /**
      * The nullable return type comes from ResponseFieldMapper; this never returns null itself.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BackgroundSmall? {
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BackgroundSmall {
         return BrowseLatestPreviewsQuery.BackgroundSmall(responseReader)
     }
 }

@@ -8,7 +8,7 @@ class BrowseLatestPreviewsQueryBannerLargeMapper :
     /**
      * The nullable return type comes from the interface; BannerLarge is always constructed here.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BannerLarge? {
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BannerLarge {
         return BrowseLatestPreviewsQuery.BannerLarge(responseReader)
     }
 }

@@ -7,5 +7,5 @@ class BrowseLatestPreviewsQueryBannerMapper:ResponseFieldMapper<BrowseLatestPrev
     /**
      * Wraps the Banner constructor for ResponseFieldMapper; it never returns null itself.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Banner? = BrowseLatestPreviewsQuery.Banner(responseReader)
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Banner = BrowseLatestPreviewsQuery.Banner(responseReader)
 }

@@ -8,7 +8,7 @@ class BrowseLatestPreviewsQueryBannerMediumMapper :
     /**
      * The nullable return type comes from the interface; BannerMedium is always constructed here.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BannerMedium? {
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BannerMedium {
         return BrowseLatestPreviewsQuery.BannerMedium(responseReader)
     }
 }

@@ -8,7 +8,7 @@ class BrowseLatestPreviewsQueryBannerSmallMapper :
     /**
      * The nullable return type comes from the interface; BannerSmall is always constructed here.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BannerSmall? {
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.BannerSmall {
         return BrowseLatestPreviewsQuery.BannerSmall(responseReader)
     }
 }

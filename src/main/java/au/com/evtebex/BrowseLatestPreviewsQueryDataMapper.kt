@@ -7,7 +7,7 @@ class BrowseLatestPreviewsQueryDataMapper: ResponseFieldMapper<BrowseLatestPrevi
     /**
      * Builds Data straight from the reader and never returns null despite the signature.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Data? {
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Data {
         return BrowseLatestPreviewsQuery.Data(responseReader)
     }
 }

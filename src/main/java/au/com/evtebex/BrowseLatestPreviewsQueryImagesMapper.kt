@@ -7,5 +7,5 @@ class BrowseLatestPreviewsQueryImagesMapper:ResponseFieldMapper<BrowseLatestPrev
     /**
      * Wraps the Images constructor for ResponseFieldMapper; it never returns null itself.
      */
-    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Images? = BrowseLatestPreviewsQuery.Images(responseReader)
+    override fun map(responseReader: ResponseReader): BrowseLatestPreviewsQuery.Images = BrowseLatestPreviewsQuery.Images(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * handling stay in that companion invoke.
  */
 class BrowsePromotedShowsQueryBackgroundLargeMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.BackgroundLarge?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BackgroundLarge? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BackgroundLarge =
       BrowsePromotedShowsQuery.BackgroundLarge.invoke(responseReader)
 }

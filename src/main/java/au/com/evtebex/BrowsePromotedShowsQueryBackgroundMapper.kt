@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * one instance can be reused.
  */
 class BrowsePromotedShowsQueryBackgroundMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.Background?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Background? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Background =
       BrowsePromotedShowsQuery.Background.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * handling stay in that companion invoke.
  */
 class BrowsePromotedShowsQueryBackgroundSmallMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.BackgroundSmall?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BackgroundSmall? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BackgroundSmall =
       BrowsePromotedShowsQuery.BackgroundSmall.invoke(responseReader)
 }

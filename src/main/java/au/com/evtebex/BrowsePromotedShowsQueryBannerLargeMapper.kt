@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * stay in that companion invoke.
  */
 class BrowsePromotedShowsQueryBannerLargeMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.BannerLarge?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BannerLarge? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BannerLarge =
       BrowsePromotedShowsQuery.BannerLarge.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * that companion invoke.
  */
 class BrowsePromotedShowsQueryBannerMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.Banner?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Banner? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Banner =
       BrowsePromotedShowsQuery.Banner.invoke(responseReader)
 }

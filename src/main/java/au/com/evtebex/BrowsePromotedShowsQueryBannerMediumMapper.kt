@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * stay in that companion invoke.
  */
 class BrowsePromotedShowsQueryBannerMediumMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.BannerMedium?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BannerMedium? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BannerMedium =
       BrowsePromotedShowsQuery.BannerMedium.invoke(responseReader)
 }

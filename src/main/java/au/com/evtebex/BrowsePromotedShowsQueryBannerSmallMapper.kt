@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * stay in that companion invoke.
  */
 class BrowsePromotedShowsQueryBannerSmallMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.BannerSmall?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BannerSmall? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.BannerSmall =
       BrowsePromotedShowsQuery.BannerSmall.invoke(responseReader)
 }

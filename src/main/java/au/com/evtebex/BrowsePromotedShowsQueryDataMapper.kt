@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * invoke.
  */
 class BrowsePromotedShowsQueryDataMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.Data?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Data? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Data =
       BrowsePromotedShowsQuery.Data.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reader object.
  */
 class BrowsePromotedShowsQueryImagesMapper : ResponseFieldMapper<BrowsePromotedShowsQuery.Images?> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Images? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedShowsQuery.Images =
       BrowsePromotedShowsQuery.Images.invoke(responseReader)
 }

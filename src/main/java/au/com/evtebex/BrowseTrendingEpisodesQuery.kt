@@ -89,7 +89,7 @@ class BrowseTrendingEpisodesQuery : Query<BrowseTrendingEpisodesQuery.Data, Brow
   /**
    * Data serves as both the raw and the wrapped result type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * trendingEpisodes is null when the server returns null for the field, and an empty list when it

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts Episode.invoke to ResponseFieldMapper; Episode.invoke does all field reading.
  */
 class EpisodeMapper : ResponseFieldMapper<Episode?> {
-  override fun map(responseReader: ResponseReader): Episode? = Episode.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): Episode = Episode.invoke(responseReader)
 }

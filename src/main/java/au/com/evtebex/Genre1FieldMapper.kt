@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Maps to Genre1, the genre type that StationGenreReader reads under a station.
  */
 class Genre1FieldMapper : ResponseFieldMapper<Any?> {
-  public override fun map(responseReader: ResponseReader): Genre1? =
+  public override fun map(responseReader: ResponseReader): Genre1 =
       RadioStationsByGenreSlugQuery.Genre1.invoke(responseReader)
 }

@@ -193,7 +193,7 @@ class GenresQuery : Query<GenresQuery.Data, GenresQuery.Data, Operation.Variable
     /**
      * Data already serves as the wrapped type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
     override fun name(): OperationName = OPERATION_NAME
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
 

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Images1 is the type StationImagesReader reads, while genre images use Images instead.
  */
 class Images1FieldMapper : ResponseFieldMapper<Any?> {
-  public override fun map(responseReader: ResponseReader): Images1? =
+  public override fun map(responseReader: ResponseReader): Images1 =
       RadioStationsByGenreSlugQuery.Images1.invoke(responseReader)
 }

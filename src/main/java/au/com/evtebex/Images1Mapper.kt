@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Wraps Images1's companion invoke so it fits Apollo's ResponseFieldMapper interface.
  */
 class Images1Mapper : ResponseFieldMapper<BrowsePromotedCategoriesShowsQuery.Images1> {
-  override fun map(responseReader: ResponseReader): BrowsePromotedCategoriesShowsQuery.Images1? =
+  override fun map(responseReader: ResponseReader): BrowsePromotedCategoriesShowsQuery.Images1 =
       BrowsePromotedCategoriesShowsQuery.Images1.invoke(responseReader)
 }

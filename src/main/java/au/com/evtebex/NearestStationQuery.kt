@@ -75,7 +75,7 @@ data class NearestStationQuery(val postcode: String, val slugs: List<String>) : 
 	/**
 	 * Data serves as both the raw and the wrapped type, so no conversion is needed.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	data class OnboardFavouriteStation(
 		val __typename: String = "Station",

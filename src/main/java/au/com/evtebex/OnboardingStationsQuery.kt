@@ -65,7 +65,7 @@ data class OnboardingStationsQuery(
   override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-    override fun map(responseReader: ResponseReader): Data? = Data(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data(responseReader)
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -132,12 +132,12 @@ data class OnboardingStationsQuery(
               listItemReader.readObject<OnboardStation> {
                 it -> OnboardStation(it)
               }
-            }
+            }?.map { it!! }
         )
       }
 
       fun Mapper() = object : ResponseFieldMapper<Data> {
-        override fun map(responseReader: ResponseReader): Data? = Data(responseReader)
+        override fun map(responseReader: ResponseReader): Data = Data(responseReader)
       }
     }
   }
@@ -196,7 +196,7 @@ data class OnboardingStationsQuery(
       }
 
       fun Mapper() = object : ResponseFieldMapper<OnboardStation> {
-        override fun map(responseReader: ResponseReader): OnboardStation? = OnboardStation(responseReader)
+        override fun map(responseReader: ResponseReader): OnboardStation = OnboardStation(responseReader)
       }
     }
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Returns Any, so the caller must cast the result to PreviewImage1.
  */
-class PreviewImage1FieldMapper() : ResponseFieldMapper {
+class PreviewImage1FieldMapper() : ResponseFieldMapper<Any> {
     override fun map(responseReader: ResponseReader): Any {
         return PlaylistBySlugQuery.PreviewImage1(responseReader)
     }

@@ -40,7 +40,7 @@ data class RadioStationsByGenreSlugQuery(
    * The same Data type serves as both the parsed and the exposed result, so no conversion takes
    * place.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   // Only the defined "slugs" input is sent with the request
   @Transient

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Delegates like DataFieldMapper does, so both mappers produce the same Data type.
  */
 class RootDataFieldMapper : ResponseFieldMapper<Any?> {
-  public override fun map(responseReader: ResponseReader): Data? =
+  public override fun map(responseReader: ResponseReader): Data =
       RadioStationsByGenreSlugQuery.Data.invoke(responseReader)
 }

@@ -104,7 +104,7 @@ data class SearchSuggestionsQuery(
     /**
      * Identity, because the wrapper type is Data itself.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val searchSuggestions: List<String?>?

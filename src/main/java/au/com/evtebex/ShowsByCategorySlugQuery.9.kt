@@ -21,54 +21,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ShowsByCategorySlugQuery :
     Query<ShowsByCategorySlugQuery.Data, ShowsByCategorySlugQuery.Data, Operation.Variables> {
 
-    data class Data(val categories: List<Category?>?) : Operation.Data {
-
-        override fun marshaller(): ResponseFieldMarshaller {
-            return object : ResponseFieldMarshaller {
-                override fun marshal(writer: ResponseWriter) {
-                    // A null categories list reaches the lambda as null, so forEach is skipped.
-                    // Null entries inside a list are written as null objects, so positions are
-                    // kept.
-                    writer.writeList(RESPONSE_FIELDS[0], categories) { values, listItemWriter ->
-                        values?.forEach { value ->
-                            listItemWriter.writeObject(value?.marshaller())
-                        }
-                    }
-                }
-            }
-        }
-
-        companion object {
-            /**
-             * The only field; marshal and invoke both use it at index 0. Its "slugs" argument
-             * binds to the query variable named "slugs", and the true flag marks the list as
-             * nullable.
-             */
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forList(
-                    "categories",
-                    "categories",
-                    mapOf("slugs" to mapOf("kind" to "Variable", "variableName" to "slugs")),
-                    true,
-                    null
-                )
-            )
-
-            operator fun invoke(reader: ResponseReader): Data {
-                // Each item is read back into a Category, the reverse of the writer above.
-                val list = reader.readList(RESPONSE_FIELDS[0]) { listItemReader ->
-                    listItemReader.readObject { objectReader -> Category(objectReader) }
-                }
-                return Data(list)
-            }
-
-            fun Mapper(): ResponseFieldMapper<Data> {
-                // Data(reader) resolves to the companion invoke, not the data class constructor.
-                return ResponseFieldMapper.invoke { reader -> Data(reader) }
-            }
-        }
-    }
-
     companion object {
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "ShowsByCategorySlug"

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Returns Any, so the caller must cast the result to SquareMedium1.
  */
-class SquareMedium1FieldMapper() : ResponseFieldMapper {
+class SquareMedium1FieldMapper() : ResponseFieldMapper<Any> {
     override fun map(responseReader: ResponseReader): Any {
         return PlaylistBySlugQuery.SquareMedium1(responseReader)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Returns Any, so the caller must cast the result to SquareMedium.
  */
-class SquareMediumFieldMapper() : ResponseFieldMapper {
+class SquareMediumFieldMapper() : ResponseFieldMapper<Any> {
     override fun map(responseReader: ResponseReader): Any {
         return PlaylistBySlugQuery.SquareMedium(responseReader)
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Returns Any, so the caller must cast the result to SquareSmall1.
  */
-class SquareSmall1FieldMapper() : ResponseFieldMapper {
+class SquareSmall1FieldMapper() : ResponseFieldMapper<Any> {
     override fun map(responseReader: ResponseReader): Any {
         return PlaylistBySlugQuery.SquareSmall1(responseReader)
     }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Maps a response object to Station by delegating to the Station companion invoke.
  */
 class StationFieldMapper : ResponseFieldMapper<Any?> {
-  public override fun map(responseReader: ResponseReader): Station? =
+  public override fun map(responseReader: ResponseReader): Station =
       RadioStationsByGenreSlugQuery.Station.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ class BackgroundLargeMapper : ResponseFieldMapper<Images.BackgroundLarge> {
   /**
    * Adapts the Images.BackgroundLarge reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.BackgroundLarge? =
+  override fun map(responseReader: ResponseReader): Images.BackgroundLarge =
       Images.BackgroundLarge.invoke(responseReader)
 }

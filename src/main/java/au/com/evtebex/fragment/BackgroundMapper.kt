@@ -7,6 +7,6 @@ class BackgroundMapper : ResponseFieldMapper<Images.Background> {
   /**
    * Adapts the Images.Background reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.Background? =
+  override fun map(responseReader: ResponseReader): Images.Background =
       Images.Background.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ class BackgroundSmallMapper : ResponseFieldMapper<Images.BackgroundSmall> {
   /**
    * Adapts the Images.BackgroundSmall reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.BackgroundSmall? =
+  override fun map(responseReader: ResponseReader): Images.BackgroundSmall =
       Images.BackgroundSmall.invoke(responseReader)
 }

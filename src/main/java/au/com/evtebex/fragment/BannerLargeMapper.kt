@@ -7,6 +7,6 @@ class BannerLargeMapper : ResponseFieldMapper<Images.BannerLarge> {
   /**
    * Adapts the Images.BannerLarge reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.BannerLarge? =
+  override fun map(responseReader: ResponseReader): Images.BannerLarge =
       Images.BannerLarge.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ class BannerMapper : ResponseFieldMapper<Images.Banner> {
   /**
    * Adapts the Images.Banner reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.Banner? =
+  override fun map(responseReader: ResponseReader): Images.Banner =
       Images.Banner.invoke(responseReader)
 }

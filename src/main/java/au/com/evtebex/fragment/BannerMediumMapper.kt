@@ -7,6 +7,6 @@ class BannerMediumMapper : ResponseFieldMapper<Images.BannerMedium> {
   /**
    * Adapts the Images.BannerMedium reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.BannerMedium? =
+  override fun map(responseReader: ResponseReader): Images.BannerMedium =
       Images.BannerMedium.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ class BannerSmallMapper : ResponseFieldMapper<Images.BannerSmall> {
   /**
    * Adapts the Images.BannerSmall reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.BannerSmall? =
+  override fun map(responseReader: ResponseReader): Images.BannerSmall =
       Images.BannerSmall.invoke(responseReader)
 }

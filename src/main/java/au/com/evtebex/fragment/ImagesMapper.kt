@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the Images reader factory to Apollo's ResponseFieldMapper interface.
  */
 class ImagesMapper : ResponseFieldMapper<Images> {
-  override fun map(responseReader: ResponseReader): Images? = Images.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): Images = Images.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ class PreviewImageMapper : ResponseFieldMapper<Images.PreviewImage> {
   /**
    * Adapts the Images.PreviewImage reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.PreviewImage? =
+  override fun map(responseReader: ResponseReader): Images.PreviewImage =
       Images.PreviewImage.invoke(responseReader)
 }

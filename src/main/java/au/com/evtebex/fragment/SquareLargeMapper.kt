@@ -7,6 +7,6 @@ class SquareLargeMapper : ResponseFieldMapper<Images.SquareLarge> {
   /**
    * Adapts the Images.SquareLarge reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.SquareLarge? =
+  override fun map(responseReader: ResponseReader): Images.SquareLarge =
       Images.SquareLarge.invoke(responseReader)
 }

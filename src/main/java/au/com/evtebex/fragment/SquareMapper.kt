@@ -7,6 +7,6 @@ class SquareMapper : ResponseFieldMapper<Images.Square> {
   /**
    * Adapts the Images.Square reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.Square? =
+  override fun map(responseReader: ResponseReader): Images.Square =
       Images.Square.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ class SquareMediumMapper : ResponseFieldMapper<Images.SquareMedium> {
   /**
    * Adapts the Images.SquareMedium reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.SquareMedium? =
+  override fun map(responseReader: ResponseReader): Images.SquareMedium =
       Images.SquareMedium.invoke(responseReader)
 }

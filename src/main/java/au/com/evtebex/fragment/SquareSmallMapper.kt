@@ -7,6 +7,6 @@ class SquareSmallMapper : ResponseFieldMapper<Images.SquareSmall> {
   /**
    * Adapts the Images.SquareSmall reader factory to Apollo's field-mapper interface.
    */
-  override fun map(responseReader: ResponseReader): Images.SquareSmall? =
+  override fun map(responseReader: ResponseReader): Images.SquareSmall =
       Images.SquareSmall.invoke(responseReader)
 }

@@ -17,7 +17,7 @@ import kotlin.Result
 internal class FetchCategoriesBySlugCallback(private val result: (result: Result<List<Category>>) -> Unit) :
     ApolloCall.Callback<CategoriesBySlugQuery.Data>() {
     override fun onFailure(e: ApolloException) {
-        logException(e, mapOf("request" to "fetchCategoriesBySlug"))
+        logException(this, e, mapOf("request" to "fetchCategoriesBySlug"))
         result(Result.failure(e))
     }
 

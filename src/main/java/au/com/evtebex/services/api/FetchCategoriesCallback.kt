@@ -17,7 +17,7 @@ import kotlin.Result
 internal class FetchCategoriesCallback(private val result: (result: Result<List<Category>>) -> Unit) :
     ApolloCall.Callback<CategoriesQuery.Data>() {
     override fun onFailure(e: ApolloException) {
-        logException(e, mapOf("request" to "categories"))
+        logException(this, e, mapOf("request" to "categories"))
         result(Result.failure(e))
     }
 

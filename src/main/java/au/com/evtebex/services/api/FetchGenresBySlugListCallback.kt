@@ -20,8 +20,7 @@ class FetchGenresBySlugListCallback(
     override fun onFailure(e: ApolloException) {
         // Slugs are joined with commas, e.g. ["a", "b"] is logged as "a,b", so the failing request
         // can be traced.
-        logException(
-            e,
+        logException(this, e,
             data = mapOf(
                 "request" to "fetchGenre",
                 "slugs" to slugList.joinToString(",")

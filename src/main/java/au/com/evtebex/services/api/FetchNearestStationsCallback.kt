@@ -33,8 +33,7 @@ class FetchNearestStationsCallback(
     override fun onFailure(e: ApolloException) {
         // The request name, postcode and networks are logged so the failed lookup can be
         // reproduced.
-        logException(
-            e,
+        logException(this, e,
             data = mapOf(
                 "request" to "fetchNearestStation",
                 "postcode" to postcode,

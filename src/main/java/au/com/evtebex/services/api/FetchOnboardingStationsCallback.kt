@@ -14,8 +14,7 @@ class FetchOnboardingStationsCallback(
 
     override fun onFailure(e: ApolloException) {
         // The slugs are logged comma-joined, so the failing request can be traced.
-        logException(
-            e,
+        logException(this, e,
             data = mapOf(
                 "request" to "fetchOnboardingStations",
                 "slugs" to slugs.joinToString(",")

@@ -24,7 +24,7 @@ class FetchSearchCallback(
    * caller then gets the failure through the same callback that receives success.
    */
   override fun onFailure(e: ApolloException) {
-    logException(e, mapOf(
+    logException(this, e, mapOf(
         "request" to "search",
         "term" to term
     ))

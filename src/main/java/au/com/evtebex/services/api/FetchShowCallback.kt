@@ -21,8 +21,7 @@ class FetchShowCallback(
      * The slug is logged with the error, then the same exception is passed on to the caller.
      */
     override fun onFailure(e: ApolloException) {
-        logException(
-            e,
+        logException(this, e,
             mapOf(
                 "request" to "ShowViewModel - fetchShow",
                 "show" to slug
@@ -50,13 +49,13 @@ class FetchShowCallback(
                             squareSmall = Image.from(category.images?.squareSmall?.url),
                             squareMedium = Image.from(category.images?.squareMedium?.url),
                             squareLarge = Image.from(category.images?.squareLarge?.url),
-                            horizontal = Image.from(category.images?.banner?.url),
-                            horizontalSmall = Image.from(category.images?.bannerSmall?.url),
-                            horizontalMedium = Image.from(category.images?.bannerMedium?.url),
-                            horizontalLarge = Image.from(category.images?.bannerLarge?.url),
-                            vertical = Image.from(category.images?.background?.url),
-                            verticalSmall = Image.from(category.images?.backgroundSmall?.url),
-                            verticalMedium = Image.from(category.images?.background?.url),
+                            banner = Image.from(category.images?.banner?.url),
+                            bannerSmall = Image.from(category.images?.bannerSmall?.url),
+                            bannerMedium = Image.from(category.images?.bannerMedium?.url),
+                            bannerLarge = Image.from(category.images?.bannerLarge?.url),
+                            background = Image.from(category.images?.background?.url),
+                            backgroundSmall = Image.from(category.images?.backgroundSmall?.url),
+                            backgroundLarge = Image.from(category.images?.background?.url),
                             previewImage = Image.from(category.images?.previewImage?.url)
                         ),
                         null

@@ -16,7 +16,7 @@ class FetchShowsCallback(
 ) : ApolloCall.Callback<ShowsByIdQuery.Data>() {
     override fun onFailure(exception: ApolloException) {
         // Slugs are joined for the log, so ["a", "b"] is logged as "a,b".
-        logException(exception, mapOf("Shows" to slugs.joinToString(",")))
+        logException(this, exception, mapOf("Shows" to slugs.joinToString(",")))
         result(Result.failure(exception))
     }
 
@@ -39,13 +39,13 @@ class FetchShowsCallback(
                     squareSmall = Image.from(it.images?.squareSmall?.url),
                     squareMedium = Image.from(it.images?.squareMedium?.url),
                     squareLarge = Image.from(it.images?.squareLarge?.url),
-                    horizontal = Image.from(it.images?.banner?.url),
-                    horizontalSmall = Image.from(it.images?.bannerSmall?.url),
-                    horizontalMedium = Image.from(it.images?.bannerMedium?.url),
-                    horizontalLarge = Image.from(it.images?.bannerLarge?.url),
-                    vertical = Image.from(it.images?.background?.url),
-                    verticalSmall = Image.from(it.images?.backgroundSmall?.url),
-                    verticalMedium = Image.from(it.images?.background?.url),
+                    banner = Image.from(it.images?.banner?.url),
+                    bannerSmall = Image.from(it.images?.bannerSmall?.url),
+                    bannerMedium = Image.from(it.images?.bannerMedium?.url),
+                    bannerLarge = Image.from(it.images?.bannerLarge?.url),
+                    background = Image.from(it.images?.background?.url),
+                    backgroundSmall = Image.from(it.images?.backgroundSmall?.url),
+                    backgroundLarge = Image.from(it.images?.background?.url),
                     previewImage = Image.from(it.images?.previewImage?.url)
                 ),
                 contentType = it.contentType

@@ -22,7 +22,7 @@ class PromotedCategoriesCallback(
      * when the server returns no categories.
      */
     override fun onFailure(e: ApolloException) {
-        logException(e, mapOf("request" to "promotedCategories"))
+        logException(this, e, mapOf("request" to "promotedCategories"))
         result(emptyList())
     }
 

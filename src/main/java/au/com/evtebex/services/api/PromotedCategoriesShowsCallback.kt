@@ -22,7 +22,7 @@ class PromotedCategoriesShowsCallback(
      * Failure is logged and reported as an empty list. Success always yields a one-element list.
      */
     override fun onFailure(e: ApolloException) {
-        logException(e, mapOf("request" to "promotedCategoriesShows"))
+        logException(this, e, mapOf("request" to "promotedCategoriesShows"))
         result(emptyList())
     }
 

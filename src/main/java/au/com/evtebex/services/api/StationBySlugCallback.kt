@@ -28,7 +28,7 @@ class StationBySlugCallback(
     override fun onFailure(e: ApolloException) {
         // The request name and slug are logged with the exception so the failed lookup can be
         // traced. The original ApolloException is then passed on unchanged.
-        logException(e, mapOf(
+        logException(this, e, mapOf(
             "request" to "fetchStation",
             "slug" to slug
             ))
@@ -198,7 +198,7 @@ class StationBySlugCallback(
                                         bannerLarge = Image.from(it?.images?.bannerLarge?.url),
                                         background = Image.from(it?.images?.background?.url),
                                         backgroundSmall = Image.from(it?.images?.backgroundSmall?.url),
-                                        widget = Image.from(it?.images?.background?.url),
+                                        backgroundLarge = Image.from(it?.images?.background?.url),
                                         previewImage = Image.from(it?.images?.previewImage?.url)
                                     )
                             )
@@ -226,7 +226,7 @@ class StationBySlugCallback(
                                         bannerLarge = Image.from(it?.images?.bannerLarge?.url),
                                         background = Image.from(it?.images?.background?.url),
                                         backgroundSmall = Image.from(it?.images?.backgroundSmall?.url),
-                                        widget = Image.from(it?.images?.background?.url),
+                                        backgroundLarge = Image.from(it?.images?.background?.url),
                                         previewImage = Image.from(it?.images?.previewImage?.url)
                                     )
                             )
