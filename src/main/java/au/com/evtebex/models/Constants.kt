@@ -48,6 +48,11 @@ object Constants {
 
     const val WEBSITE_URL = "https://www.audio-app.example"
     const val PODCASTS_URL = "https://www.audio-app.example/podcasts"
+    /**
+     * Appended to every in-app web link so each request carries source=appLink. Changing it
+     * changes all five URLs built from it.
+     */
+    private const val SOURCE = "?source=appLink"
     const val FAQ_URL = "$WEBSITE_URL/faq$SOURCE"
     const val CONTACT_URL = "$WEBSITE_URL/contact-us$SOURCE"
     const val SUBSCRIBE_URL = "$WEBSITE_URL/newsletter-signup$SOURCE"
@@ -61,11 +66,6 @@ object Constants {
     const val ADVERTISE_URL = "https://www.broadcaster.example/audio-app"
     const val GOOGLE_PLAY = "https://play.google.com/store/apps/details?id=YOUR_APP_ID"
 
-    /**
-     * Appended to every in-app web link so each request carries source=appLink. Changing it
-     * changes all five URLs built from it.
-     */
-    private const val SOURCE = "?source=appLink"
 
     const val GENERATE_USER_FEED_CALLABLE = "generateUserFeedCallable"
     const val ACTIVATION_EMAIL_CALLABLE = "activationEmail"
