@@ -340,7 +340,7 @@ data class EpisodesForShowBySlugAndSeasonQuery(
       writer.writeString(RESPONSE_FIELDS[6], this@Item.publishedUtc)
       writer.writeDouble(RESPONSE_FIELDS[7], this@Item.durationSeconds)
       writer.writeList(RESPONSE_FIELDS[8], this@Item.tags) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeString(value) }
+        value?.forEach { item -> listItemWriter.writeString(item) }
       }
       writer.writeInt(RESPONSE_FIELDS[9], this@Item.season)
       writer.writeInt(RESPONSE_FIELDS[10], this@Item.episode)
@@ -372,8 +372,8 @@ data class EpisodesForShowBySlugAndSeasonQuery(
         val audioUrl = readString(RESPONSE_FIELDS[5])!!
         val publishedUtc = readString(RESPONSE_FIELDS[6])!!
         val durationSeconds = readDouble(RESPONSE_FIELDS[7])
-        val tags = readList<String>(RESPONSE_FIELDS[8]) { reader ->
-          reader.readString()
+        val tags = readList<String>(RESPONSE_FIELDS[8]) { listItemReader ->
+          listItemReader.readString()
         }
         val season = readInt(RESPONSE_FIELDS[9])
         val episode = readInt(RESPONSE_FIELDS[10])
@@ -410,7 +410,7 @@ data class EpisodesForShowBySlugAndSeasonQuery(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Episodes.__typename)
       writer.writeList(RESPONSE_FIELDS[1], this@Episodes.items) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
       }
     }
 
@@ -422,8 +422,8 @@ data class EpisodesForShowBySlugAndSeasonQuery(
 
       operator fun invoke(reader: ResponseReader): Episodes = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val items = readList<Item>(RESPONSE_FIELDS[1]) { reader ->
-          reader.readObject<Item> { reader ->
+        val items = readList<Item>(RESPONSE_FIELDS[1]) { listItemReader ->
+          listItemReader.readObject<Item> { reader ->
             Item(reader)
           }
         }
@@ -563,7 +563,7 @@ data class EpisodesForShowBySlugAndSeasonQuery(
       writer.writeString(RESPONSE_FIELDS[9], this@RelatedShow.description)
       writer.writeInt(RESPONSE_FIELDS[10], this@RelatedShow.maxNumberOfEpisodes)
       writer.writeList(RESPONSE_FIELDS[11], this@RelatedShow.playlistCategories) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeString(value) }
+        value?.forEach { item -> listItemWriter.writeString(item) }
       }
       writer.writeObject(RESPONSE_FIELDS[12], this@RelatedShow.trailerEpisode?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[13], this@RelatedShow.images?.marshaller())
@@ -599,8 +599,8 @@ data class EpisodesForShowBySlugAndSeasonQuery(
         val contentType = readString(RESPONSE_FIELDS[8])
         val description = readString(RESPONSE_FIELDS[9])
         val maxNumberOfEpisodes = readInt(RESPONSE_FIELDS[10])
-        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { reader ->
-          reader.readString()
+        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { listItemReader ->
+          listItemReader.readString()
         }
         val trailerEpisode = readObject<TrailerEpisode1>(RESPONSE_FIELDS[12]) { reader ->
           TrailerEpisode1(reader)
@@ -667,16 +667,16 @@ data class EpisodesForShowBySlugAndSeasonQuery(
       writer.writeString(RESPONSE_FIELDS[9], this@Show.description)
       writer.writeInt(RESPONSE_FIELDS[10], this@Show.maxNumberOfEpisodes)
       writer.writeList(RESPONSE_FIELDS[11], this@Show.playlistCategories) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeString(value) }
+        value?.forEach { item -> listItemWriter.writeString(item) }
       }
       writer.writeObject(RESPONSE_FIELDS[12], this@Show.images?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[13], this@Show.trailerEpisode?.marshaller())
       writer.writeList(RESPONSE_FIELDS[14], this@Show.categories) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
       }
       writer.writeObject(RESPONSE_FIELDS[15], this@Show.episodes?.marshaller())
       writer.writeList(RESPONSE_FIELDS[16], this@Show.relatedShows) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
       }
     }
 
@@ -697,7 +697,8 @@ data class EpisodesForShowBySlugAndSeasonQuery(
         ResponseField.forObject("images", "images", null, true, null),
         ResponseField.forObject("trailerEpisode", "trailerEpisode", null, true, null),
         ResponseField.forList("categories", "categories", null, true, null),
-        ResponseField.forObject("episodes", "episodes", mapOf<String, Any>("season" to mapOf<String, Any>("kind" to "Variable", "variableName" to "season")), true, null),
+        ResponseField.forObject("episodes", "episodes", mapOf<String, Any>(
+            "season" to mapOf<String, Any>("kind" to "Variable", "variableName" to "season")), true, null),
         ResponseField.forList("relatedShows", "relatedShows", null, true, null)
       )
 
@@ -713,8 +714,8 @@ data class EpisodesForShowBySlugAndSeasonQuery(
         val contentType = readString(RESPONSE_FIELDS[8])
         val description = readString(RESPONSE_FIELDS[9])
         val maxNumberOfEpisodes = readInt(RESPONSE_FIELDS[10])
-        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { reader ->
-          reader.readString()
+        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { listItemReader ->
+          listItemReader.readString()
         }
         val images = readObject<Images>(RESPONSE_FIELDS[12]) { reader ->
           Images(reader)
@@ -722,16 +723,16 @@ data class EpisodesForShowBySlugAndSeasonQuery(
         val trailerEpisode = readObject<TrailerEpisode>(RESPONSE_FIELDS[13]) { reader ->
           TrailerEpisode(reader)
         }
-        val categories = readList<Category>(RESPONSE_FIELDS[14]) { reader ->
-          reader.readObject<Category> { reader ->
+        val categories = readList<Category>(RESPONSE_FIELDS[14]) { listItemReader ->
+          listItemReader.readObject<Category> { reader ->
             Category(reader)
           }
         }
         val episodes = readObject<Episodes>(RESPONSE_FIELDS[15]) { reader ->
           Episodes(reader)
         }
-        val relatedShows = readList<RelatedShow>(RESPONSE_FIELDS[16]) { reader ->
-          reader.readObject<RelatedShow> { reader ->
+        val relatedShows = readList<RelatedShow>(RESPONSE_FIELDS[16]) { listItemReader ->
+          listItemReader.readObject<RelatedShow> { reader ->
             RelatedShow(reader)
           }
         }
@@ -775,7 +776,10 @@ data class EpisodesForShowBySlugAndSeasonQuery(
        * variables() when the request is built.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("show", "show", mapOf<String, Any>("where" to mapOf<String, Any>("slug" to mapOf<String, Any>("kind" to "Variable", "variableName" to "slug"))), true, null)
+        ResponseField.forObject("show", "show", mapOf<String, Any>(
+            "where" to mapOf<String, Any>(
+              "slug" to mapOf<String, Any>("kind" to "Variable", "variableName" to "slug"))),
+            true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {

@@ -1146,7 +1146,7 @@ data class ShowByIdQuery(
       writer.writeString(RESPONSE_FIELDS[6], this@Item.publishedUtc)
       writer.writeDouble(RESPONSE_FIELDS[7], this@Item.durationSeconds)
       writer.writeList(RESPONSE_FIELDS[8], this@Item.tags) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeString(value) }
+        value?.forEach { item -> listItemWriter.writeString(item) }
       }
       writer.writeInt(RESPONSE_FIELDS[9], this@Item.season)
       writer.writeInt(RESPONSE_FIELDS[10], this@Item.episode)
@@ -1178,8 +1178,8 @@ data class ShowByIdQuery(
         val audioUrl = readString(RESPONSE_FIELDS[5])!!
         val publishedUtc = readString(RESPONSE_FIELDS[6])!!
         val durationSeconds = readDouble(RESPONSE_FIELDS[7])
-        val tags = readList<String>(RESPONSE_FIELDS[8]) { reader ->
-          reader.readString()
+        val tags = readList<String>(RESPONSE_FIELDS[8]) { listItemReader ->
+          listItemReader.readString()
         }
         val season = readInt(RESPONSE_FIELDS[9])
         val episode = readInt(RESPONSE_FIELDS[10])
@@ -1216,7 +1216,7 @@ data class ShowByIdQuery(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Episodes.__typename)
       writer.writeList(RESPONSE_FIELDS[1], this@Episodes.items) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
       }
     }
 
@@ -1228,8 +1228,8 @@ data class ShowByIdQuery(
 
       operator fun invoke(reader: ResponseReader): Episodes = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val items = readList<Item>(RESPONSE_FIELDS[1]) { reader ->
-          reader.readObject<Item> { reader ->
+        val items = readList<Item>(RESPONSE_FIELDS[1]) { listItemReader ->
+          listItemReader.readObject<Item> { reader ->
             Item(reader)
           }
         }
@@ -1773,7 +1773,7 @@ data class ShowByIdQuery(
       writer.writeString(RESPONSE_FIELDS[9], this@RelatedShow.description)
       writer.writeInt(RESPONSE_FIELDS[10], this@RelatedShow.maxNumberOfEpisodes)
       writer.writeList(RESPONSE_FIELDS[11], this@RelatedShow.playlistCategories) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeString(value) }
+        value?.forEach { item -> listItemWriter.writeString(item) }
       }
       writer.writeObject(RESPONSE_FIELDS[12], this@RelatedShow.trailerEpisode?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[13], this@RelatedShow.images?.marshaller())
@@ -1809,8 +1809,8 @@ data class ShowByIdQuery(
         val contentType = readString(RESPONSE_FIELDS[8])
         val description = readString(RESPONSE_FIELDS[9])
         val maxNumberOfEpisodes = readInt(RESPONSE_FIELDS[10])
-        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { reader ->
-          reader.readString()
+        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { listItemReader ->
+          listItemReader.readString()
         }
         val trailerEpisode = readObject<TrailerEpisode1>(RESPONSE_FIELDS[12]) { reader ->
           TrailerEpisode1(reader)
@@ -1877,16 +1877,16 @@ data class ShowByIdQuery(
       writer.writeString(RESPONSE_FIELDS[9], this@Show.description)
       writer.writeInt(RESPONSE_FIELDS[10], this@Show.maxNumberOfEpisodes)
       writer.writeList(RESPONSE_FIELDS[11], this@Show.playlistCategories) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeString(value) }
+        value?.forEach { item -> listItemWriter.writeString(item) }
       }
       writer.writeObject(RESPONSE_FIELDS[12], this@Show.images?.marshaller())
       writer.writeObject(RESPONSE_FIELDS[13], this@Show.trailerEpisode?.marshaller())
       writer.writeList(RESPONSE_FIELDS[14], this@Show.categories) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
       }
       writer.writeObject(RESPONSE_FIELDS[15], this@Show.episodes?.marshaller())
       writer.writeList(RESPONSE_FIELDS[16], this@Show.relatedShows) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+        value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
       }
     }
 
@@ -1923,8 +1923,8 @@ data class ShowByIdQuery(
         val contentType = readString(RESPONSE_FIELDS[8])
         val description = readString(RESPONSE_FIELDS[9])
         val maxNumberOfEpisodes = readInt(RESPONSE_FIELDS[10])
-        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { reader ->
-          reader.readString()
+        val playlistCategories = readList<String>(RESPONSE_FIELDS[11]) { listItemReader ->
+          listItemReader.readString()
         }
         val images = readObject<Images>(RESPONSE_FIELDS[12]) { reader ->
           Images(reader)
@@ -1932,16 +1932,16 @@ data class ShowByIdQuery(
         val trailerEpisode = readObject<TrailerEpisode>(RESPONSE_FIELDS[13]) { reader ->
           TrailerEpisode(reader)
         }
-        val categories = readList<Category>(RESPONSE_FIELDS[14]) { reader ->
-          reader.readObject<Category> { reader ->
+        val categories = readList<Category>(RESPONSE_FIELDS[14]) { listItemReader ->
+          listItemReader.readObject<Category> { reader ->
             Category(reader)
           }
         }
         val episodes = readObject<Episodes>(RESPONSE_FIELDS[15]) { reader ->
           Episodes(reader)
         }
-        val relatedShows = readList<RelatedShow>(RESPONSE_FIELDS[16]) { reader ->
-          reader.readObject<RelatedShow> { reader ->
+        val relatedShows = readList<RelatedShow>(RESPONSE_FIELDS[16]) { listItemReader ->
+          listItemReader.readObject<RelatedShow> { reader ->
             RelatedShow(reader)
           }
         }
@@ -1985,7 +1985,10 @@ data class ShowByIdQuery(
        * variables() when the request is built.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("show", "show", mapOf<String, Any>("where" to mapOf<String, Any>("slugOrId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id"))), true, null)
+        ResponseField.forObject("show", "show", mapOf<String, Any>(
+            "where" to mapOf<String, Any>(
+              "slugOrId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id"))),
+            true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {

@@ -1,6 +1,7 @@
 package au.com.evtebex
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.coroutines.await
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,7 @@ class QueriesTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun <D> answer(query: Query<D, D, *>, json: String): D? {
+    private fun <D : Operation.Data> answer(query: Query<D, D, *>, json: String): D? {
         server.enqueue(MockResponse().setBody("""{"data":$json}"""))
         return runBlocking { client.query(query).await() }.data
     }

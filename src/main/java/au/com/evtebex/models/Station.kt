@@ -159,7 +159,7 @@ data class Station (
         @JvmField
         val CREATOR: Parcelable.Creator<Station> = Creator()
 
-        fun fromJson(json: Map<String?, Any?>?): Station? {
+        fun fromJson(json: Map<String, Any?>?): Station? {
             if (json == null) return null
             // Returns null when name or slug is missing or not a String, or when stream or image
             // parsing returns null. Missing stationCode, stationType, network and backgroundColour
@@ -168,10 +168,10 @@ data class Station (
                 name = json["name"] as? String ?: return null,
                 slug = json["slug"] as? String ?: return null,
                 audioStreams = AudioStreams.fromJson(
-                    json["audioStreams"] as? List<Map<String?, Any?>>
+                    json["audioStreams"] as? List<Map<String, Any>>
                 ) ?: return null,
                 images = StationImages.fromJson(
-                    json["images"] as? Map<String?, Any?>
+                    json["images"] as? Map<String, Any>
                 ) ?: return null,
                 stationCode = json["stationCode"] as? String ?: "",
                 stationType = json["stationType"] as? String ?: "",

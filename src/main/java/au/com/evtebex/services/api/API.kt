@@ -48,7 +48,7 @@ import kotlin.coroutines.suspendCoroutine
 class API(
     private val apolloClient: ApolloClient
 ) {
-    private enum class HeroType(val value: String) {
+    internal enum class HeroType(val value: String) {
         SHOW("Show"),
         PLAYLIST("Playlist")
     }
@@ -110,12 +110,12 @@ class API(
     // Browse
     fun fetchBrowseHero(result: (List<*>) -> Unit) {
         val query = BrowseHeroQuery()
-        apolloClient.query(query).enqueue(FetchBrowseHeroCallback(result))
+        apolloClient.query(query).enqueue(BrowseHeroCallback(result))
     }
 
     fun fetchBrowseLatestPreviews(result: (List<Show>) -> Unit) {
         apolloClient.query(BrowseLatestPreviewsQuery()).enqueue(
-            FetchBrowseLatestPreviewsCallback(result))
+            BrowseLatestPreviewsCallback(result))
     }
 
     /**
@@ -124,31 +124,31 @@ class API(
      */
     fun fetchBrowsePromotedCategories(result: (List<Category>) -> Unit) {
         apolloClient.query(BrowsePromotedCategoriesQuery()).
-        enqueue(FetchBrowsePromotedCategoriesCallback(result))
+        enqueue(PromotedCategoriesCallback(result))
     }
 
     fun fetchBrowseCuratedPlaylists(result: (List<Playlist>) -> Unit) {
         apolloClient.query(BrowseCuratedPlaylistsQuery()).
-        enqueue(FetchBrowseCuratedPlaylistsCallback(result))
+        enqueue(BrowseCuratedPlaylistsCallback(result))
     }
 
     fun fetchBrowseTrendingEpisodes(result: (List<Episode>) -> Unit) {
         apolloClient.query(BrowseTrendingEpisodesQuery()).
-        enqueue(FetchBrowseTrendingEpisodesCallback(result))
+        enqueue(TrendingEpisodesCallback(result))
     }
 
     fun fetchBrowsePromotedCategoriesShows(result: (List<ShowsByCategoryList>) -> Unit) {
         apolloClient.query(BrowsePromotedCategoriesShowsQuery()).
-        enqueue(FetchBrowsePromotedCategoriesShowsCallback(result))
+        enqueue(PromotedCategoriesShowsCallback(result))
     }
 
     fun fetchBrowsePromotedShows(result: (List<Show>) -> Unit) {
         apolloClient.query(BrowsePromotedShowsQuery()).
-        enqueue(FetchBrowsePromotedShowsCallback(result))
+        enqueue(PromotedShowsCallback(result))
     }
 
     fun fetchBrowseInfoShows(result: (List<Show>) -> Unit) {
-        apolloClient.query(BrowseInfoShowsQuery()).enqueue(FetchBrowseInfoShowsCallback(result))
+        apolloClient.query(BrowseInfoShowsQuery()).enqueue(BrowseInfoShowsCallback(result))
     }
 
     // Search
@@ -161,11 +161,11 @@ class API(
 
     /// Stations
     fun fetchPromotedStations(result: (Result<List<Station>>) -> Unit) {
-        apolloClient.query(PromotedStationsQuery()).enqueue(FetchPromotedStationsCallback(result))
+        apolloClient.query(PromotedStationsQuery()).enqueue(PromotedStationsCallback(result))
     }
 
     fun fetchStationBySlug(slug: String, result: (Result<Station>) -> Unit) {
-        apolloClient.query(RadioStationByIdQuery(slug)).enqueue(FetchStationBySlugCallback(slug, result))
+        apolloClient.query(RadioStationByIdQuery(slug)).enqueue(StationBySlugCallback(slug, result))
     }
 
     fun fetchStationsBySlugList(slugList: List<String>, result: (Result<List<Station>>) -> Unit) {
@@ -231,7 +231,7 @@ class API(
     }
 
     fun fetchPromotedGenres(result: (Result<List<Genre>>) -> Unit) {
-        apolloClient.query(PromotedGenresQuery()).enqueue(FetchPromotedGenresCallback(result))
+        apolloClient.query(PromotedGenresQuery()).enqueue(PromotedGenresCallback(result))
     }
 
     /**

@@ -52,11 +52,11 @@ class BrowseCuratedPlaylistsCallback(val result: (List<Playlist>) -> Unit) :
                     backgroundLarge = Image.from(it.images?.backgroundLarge?.url),
                     previewImage = Image.from(it.images?.previewImage?.url)
                 ),
-                gradientPrimary = it.colourPrimary,
-                gradientLight = it.colourLight,
-                gradientDark = it.colourDark,
+                colourPrimary = it.colourPrimary,
+                colourLight = it.colourLight,
+                colourDark = it.colourDark,
                 // Total of the episode durations in whole seconds
-                playlistDuration = it.episodes?.sumBy { episode -> episode?.durationSeconds?.toInt() ?: 0 }
+                duration = it.episodes?.sumBy { episode -> episode?.durationSeconds?.toInt() ?: 0 }
                     ?: 0,
                 episodes = mutableListOf()
             )

@@ -15,9 +15,8 @@ import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Hero items arrive as one list mixing Show and Playlist, so callers must check each item's type.
- * The parameter is nullable, but this class only ever passes a non-null list.
  */
-class BrowseHeroCallback(val result: (List<Parcelable>?) -> Unit) :
+class BrowseHeroCallback(val result: (List<Parcelable>) -> Unit) :
     ApolloCall.Callback<BrowseHeroQuery.Data>() {
     /**
      * Failure is not logged here and gives an empty list, indistinguishable from having no hero
@@ -36,11 +35,11 @@ class BrowseHeroCallback(val result: (List<Parcelable>?) -> Unit) :
                 API.HeroType.SHOW.value -> Show(
                     id = heroData.playlistId.orEmpty(),
                     name = heroData.name,
-                    type = "episodic",
+                    showType = "episodic",
                     slug = heroData.slug,
-                    feedId = 1,
-                    gradientPrimary = heroData.colourPrimary,
-                    gradientLight = heroData.colourLight,
+                    tier = 1,
+                    colourPrimary = heroData.colourPrimary,
+                    colourLight = heroData.colourLight,
                     null,
                     images = CommonImages(
                         square = Image.from(heroData.images?.square?.url),
@@ -60,7 +59,7 @@ class BrowseHeroCallback(val result: (List<Parcelable>?) -> Unit) :
                     null,
                     trailerEpisode = TrailerEpisode(audioUrl = heroData.trailerEpisode?.audioUrl),
                     null,
-                    categories = heroData.playlistCategories?.filterNotNull() ?: listOf()
+                    playlistCategories = heroData.playlistCategories?.filterNotNull() ?: listOf()
                 )
                 // Hero playlists carry no episodes here, so the duration is fixed at 0 rather than
                 // summed.
@@ -82,10 +81,10 @@ class BrowseHeroCallback(val result: (List<Parcelable>?) -> Unit) :
                         backgroundLarge = Image.from(heroData.images?.background?.url),
                         previewImage = Image.from(heroData.images?.previewImage?.url)
                     ),
-                    gradientPrimary = heroData.colourPrimary,
-                    gradientLight = heroData.colourLight,
-                    gradientDark = heroData.colourDark,
-                    playlistDuration = 0,
+                    colourPrimary = heroData.colourPrimary,
+                    colourLight = heroData.colourLight,
+                    colourDark = heroData.colourDark,
+                    duration = 0,
                     episodes = mutableListOf()
                 )
                 else -> null

@@ -59,7 +59,7 @@ internal class BrowseLatestPreviewsCallback(private val result: (List<Show>) -> 
                     previewImage = Image.from(show.images?.previewImage?.url)
                 ),
                 description = null,
-                latestTrailer = TrailerEpisode(
+                trailerEpisode = TrailerEpisode(
                     audioUrl = audioUrl
                 )
             )

@@ -28,7 +28,7 @@ class FetchCategoryCallback(
                 e,
                 mapOf(
                     Pair("request", "fetchCategory"),
-                    Pair("category", it)
+                    Pair("category", it.toString())
                 )
             )
         }

@@ -7,13 +7,10 @@ import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Image
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.TrailerEpisode
-import au.com.evtebex.utilities.utcString
 
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-
-import java.util.Date
 
 /**
  * Adapts an Apollo episodes query into the result callback, mapping every returned episode and its
@@ -45,7 +42,7 @@ class FetchEpisodesCallback(
                 publishedUtc = episodeDetails.publishedUtc.orEmpty(),
                 durationSeconds = episodeDetails.durationSeconds ?: 0.0,
                 tags = episodeDetails.tags?.filterNotNull().orEmpty(),
-                episodeNumber = episodeDetails.episode,
+                episode = episodeDetails.episode,
                 season = episodeDetails.season,
                 null,
                 null,
@@ -84,15 +81,14 @@ class FetchEpisodesCallback(
                             audioUrl = showDetails.trailerEpisode?.audioUrl
                         ),
                         maxNumberOfEpisodes = showDetails.maxNumberOfEpisodes,
-                        playlistCategories = showDetails.playlistCategories?.filterNotNull(),
-                        lastUpdated = utcString(Date())
+                        playlistCategories = showDetails.playlistCategories?.filterNotNull()
                     )
                 }
 
             )
         }.orEmpty()
         // No response data (null data or a null list) counts as success with an empty list, so
-        // callers can't tell "no matches" from "nothing returned". Each show's lastUpdated is the
+        // callers can't tell "no matches" from "nothing returned". Each show's lastSeen is the
         // time of this mapping, not a server value.
         result(Result.success(episodes))
     }

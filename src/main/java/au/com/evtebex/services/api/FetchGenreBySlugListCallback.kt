@@ -18,7 +18,7 @@ import com.apollographql.apollo.exception.ApolloException
  */
 class FetchGenreBySlugListCallback(
     private val slugList: List<String>,
-    private val result: (Result<List<Genre?>>) -> Unit
+    private val result: (Result<List<Genre>>) -> Unit
 ) : ApolloCall.Callback<RadioStationsByGenreSlugQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         // The request name and the joined slugs are both logged so this failure can be told apart
@@ -32,7 +32,7 @@ class FetchGenreBySlugListCallback(
         // an empty slug if it has none. Nested genres carry only name, slug and description, with
         // no colour, images or stations, so station and genre objects never nest more than one
         // level. Stream entries may be null, and each is still mapped to an AudioStreams whose
-        // fields are all null. The source field appLogoUrl fills appLogoCdnUrl.
+        // fields are all null.
         val genres = response.data?.genres?.mapNotNull {  genreData ->
                 genreData.slug?.let { slug ->
                     Genre(
@@ -91,7 +91,7 @@ class FetchGenreBySlugListCallback(
                                         appLqStreamFormat = stream?.appLqStreamFormat,
                                         chromecastStream = stream?.chromecastStream,
                                         chromecastStreamFormat = stream?.chromecastStreamFormat,
-                                        appLogoCdnUrl = stream?.appLogoUrl
+                                        appLogoUrl = stream?.appLogoUrl
                                     )
                                 },
                                 null,
@@ -104,8 +104,7 @@ class FetchGenreBySlugListCallback(
                 }
             }
             ?: emptyList()
-        // The list holds no null entries even though its type allows them. Missing data yields an
-        // empty success rather than a failure.
+        // Missing data yields an empty success rather than a failure.
         result(Result.success(genres))
     }
 }

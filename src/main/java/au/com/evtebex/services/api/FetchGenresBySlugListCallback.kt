@@ -21,7 +21,7 @@ class FetchGenresBySlugListCallback(
         // Slugs are joined with commas, e.g. ["a", "b"] is logged as "a,b", so the failing request
         // can be traced.
         logException(this, e,
-            data = mapOf(
+            payload = mapOf(
                 "request" to "fetchGenre",
                 "slugs" to slugList.joinToString(",")
             )
@@ -40,14 +40,14 @@ class FetchGenresBySlugListCallback(
                         Genre(
                             name = item.name,
                             slug = slug,
-                            id = null,
+                            description = null,
                             colour = item.colour,
                             images = GenreImages(
                                 square = item.images?.square,
                                 banner = item.images?.banner,
                                 background = item.images?.background,
                             ),
-                            earPeatContent = null
+                            stations = null
                         )
                     }
                 } ?: listOf()

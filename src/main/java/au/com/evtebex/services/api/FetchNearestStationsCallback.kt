@@ -34,7 +34,7 @@ class FetchNearestStationsCallback(
         // The request name, postcode and networks are logged so the failed lookup can be
         // reproduced.
         logException(this, e,
-            data = mapOf(
+            payload = mapOf(
                 "request" to "fetchNearestStation",
                 "postcode" to postcode,
                 "networks" to networks.joinToString(",")

@@ -15,7 +15,7 @@ class FetchOnboardingStationsCallback(
     override fun onFailure(e: ApolloException) {
         // The slugs are logged comma-joined, so the failing request can be traced.
         logException(this, e,
-            data = mapOf(
+            payload = mapOf(
                 "request" to "fetchOnboardingStations",
                 "slugs" to slugs.joinToString(",")
             )

@@ -40,18 +40,18 @@ class FetchSearchCallback(
     // A null show entry is kept as a placeholder with empty id, name and slug, and the showType
     // falls back to "episodic".
     val shows = (response?.data?.search?.shows?.map {
-      // publishedOrder is always 1 because search results carry no ordering of their own.
+      // tier is always 1 because search results carry no tier of their own.
       Show(
           id = it?.id ?: "",
           name = it?.name ?: "",
           showType = it?.showType ?: "episodic",
           slug = it?.slug ?: "",
-          publishedOrder = 1,
+          tier = 1,
           colourPrimary = it?.colourPrimary,
           colourLight = it?.colourLight,
           contentType = it?.contentType,
           images = CommonImages(
-              defaultImage = Image.from(it?.images?.square?.url),
+              square = Image.from(it?.images?.square?.url),
               squareSmall = Image.from(it?.images?.squareSmall?.url),
               squareMedium = Image.from(it?.images?.squareMedium?.url),
               squareLarge = Image.from(it?.images?.squareLarge?.url),
@@ -83,25 +83,25 @@ class FetchSearchCallback(
           description = it?.description ?: "",
           publishedUtc = it?.publishedUtc ?: "",
           durationSeconds = it?.durationSeconds ?: 0.toDouble(),
-          categories = listOf(),
+          tags = listOf(),
           episode = it?.episode,
-          series = it?.season,
+          season = it?.season,
           null,
           null,
           null,
           null,
-          rating = it?.contentRating,
+          contentRating = it?.contentRating,
           show = Show(
               id = it?.show?.id ?: "",
               name = "",
               showType = "episodic",
               slug = "",
-              publishedOrder = 1,
+              tier = 1,
               colourPrimary = it?.show?.colourPrimary,
               colourLight = it?.show?.colourLight,
               contentType = it?.show?.contentType,
               images = CommonImages(
-                  defaultImage = Image.from(it?.show?.images?.square?.url),
+                  square = Image.from(it?.show?.images?.square?.url),
                   squareSmall = Image.from(it?.show?.images?.squareSmall?.url),
                   squareMedium = Image.from(it?.show?.images?.squareMedium?.url),
                   squareLarge = Image.from(it?.show?.images?.squareLarge?.url),

@@ -77,8 +77,8 @@ class FetchShowCallback(
                         publishedUtc = episode?.publishedUtc ?: "",
                         durationSeconds = episode?.durationSeconds ?: 0.0,
                         tags = episode?.tags?.filterNotNull() ?: emptyList(),
-                        episodeNumber = episode?.episode,
-                        seasonNumber = episode?.season ?: 0,
+                        episode = episode?.episode,
+                        season = episode?.season ?: 0,
                         null,
                         null,
                         null,
@@ -87,7 +87,7 @@ class FetchShowCallback(
                         show = show
                     )
                 } ?: emptyList(),
-                relatedShows = showData.relatedShows?.mapNotNull { it?.getShow() } ?: emptyList()
+                related = showData.relatedShows?.mapNotNull { it?.getShow() } ?: emptyList()
             )
             // The local val named result shadows the callback property, so this. is needed to call
             // the callback.

@@ -28,10 +28,10 @@ class FetchShowsCallback(
             // are skipped. Type and layout number are the same for every show.
             Show(
                 id = it.id ?: "",
-                title = it.name ?: "",
-                type = "episodic",
+                name = it.name ?: "",
+                showType = "episodic",
                 slug = it.slug ?: "",
-                layoutNumber = 1,
+                tier = 1,
                 colourPrimary = it.colourPrimary,
                 colourLight = it.colourLight,
                 images = CommonImages(

@@ -53,7 +53,7 @@ class PromotedStationsCallback(private val result: (Result<List<Station>>) -> Un
                         genres = it.genres?.map { genre ->
                             Genre(
                                     name = genre.name, slug = genre.slug.orEmpty(),
-                                    description = genre.description
+                                    description = genre.description, colour = null, images = null, stations = null
                             )
                         },
                         audioStreams = it.audioStreams?.map { stream ->
@@ -66,7 +66,8 @@ class PromotedStationsCallback(private val result: (Result<List<Station>>) -> Un
                                     chromecastStreamFormat = stream?.chromecastStreamFormat,
                                     appLogoUrl = stream?.appLogoUrl
                             )
-                        })
+                        },
+                        allRelatedStations = null, relatedStations = null, networkShows = null, shows = null)
             }
         } ?: emptyList()
         // The list keeps the order of promotedStations, minus the entries without a slug.

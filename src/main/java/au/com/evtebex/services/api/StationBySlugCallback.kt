@@ -22,7 +22,7 @@ import com.apollographql.apollo.exception.ApolloException
  */
 class StationBySlugCallback(
     private val slug: String,
-    private val result: (Result<Station?>) -> Unit
+    private val result: (Result<Station>) -> Unit
 ) : ApolloCall.Callback<RadioStationByIdQuery.Data>() {
 
     override fun onFailure(e: ApolloException) {
@@ -76,8 +76,7 @@ class StationBySlugCallback(
                         } ?: emptyList())
                     } ?: emptyList()))
 
-                // This path always passes a non-null Station. A null value is never produced even
-                // though the Result type allows it.
+                // This path always passes a non-null Station.
                 result(Result.success(
                     Station(
                     name = name ?: "",
