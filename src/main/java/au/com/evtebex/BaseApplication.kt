@@ -127,6 +127,9 @@ class BaseApplication: Application(), LifecycleObserver {
                 return CastContext.getSharedInstance(context)
             }
         lateinit var player: Intent
+        fun audioManager(): AudioManager {
+            return context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        }
         fun getUUID(): String {
             val preferences = provideSettingsPreferences(instance)
             // The first call creates and stores the UUID. commit writes synchronously, so every
@@ -213,7 +216,7 @@ class BaseApplication: Application(), LifecycleObserver {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        logLowMemory(applicationContext)
+        applicationContext.logLowMemory()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -312,8 +315,8 @@ class BaseApplication: Application(), LifecycleObserver {
 
     fun getConnectionStateDescription(): String {
         val stateDescription =
-        if(isConnected(connectivityManager)) {
-            if(isOnWifi(connectivityManager)) {
+        if(connectivityManager.isConnected()) {
+            if(connectivityManager.isOnWifi()) {
                 "wifi"
             } else {
                 "network"
@@ -350,7 +353,7 @@ class BaseApplication: Application(), LifecycleObserver {
                 connectionDevice.add("chromecast")
             }
         } catch (exception: Exception) {
-            logException(exception)
+            logException(this, exception)
         }
         // A fixed label is used when nothing was detected, so the result is never an empty list.
         if (connectionDevice.isEmpty()) {

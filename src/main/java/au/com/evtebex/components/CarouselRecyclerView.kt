@@ -48,8 +48,8 @@ class CarouselRecyclerView : RecyclerView {
         when (toPosition) {
             // Landing on 0 or 2 rotates the items and jumps back to 1, so the list appears
             // endless; the adapter must be an ItemAdapter.
-            0 -> { (adapter as ItemAdapter<out ViewHolder>).previous(); scrollToPosition(1) }
-            2 -> { (adapter as ItemAdapter<out ViewHolder>).next(); scrollToPosition(1) }
+            0 -> { (adapter as ItemAdapter).previous(); scrollToPosition(1) }
+            2 -> { (adapter as ItemAdapter).next(); scrollToPosition(1) }
         }
     }
 
@@ -63,7 +63,7 @@ class CarouselRecyclerView : RecyclerView {
                 // TimerTask runs on the timer's background thread, so scrolling is posted to the
                 // main thread.
                 GlobalScope.launch(Dispatchers.Main) {
-                    val itemAdapter = adapter as ItemAdapter<*>
+                    val itemAdapter = adapter as ItemAdapter
                     if (itemAdapter.itemCount > 0) {
                         // From 1 this scrolls to 2, which the idle handler then rotates back to 1;
                         // 3 wraps to 0.

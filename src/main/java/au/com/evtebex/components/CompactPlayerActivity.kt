@@ -123,9 +123,9 @@ open class CompactPlayerActivity : AppCompatActivity() {
                                 resetState(playerState)
 
                                 if (currentEpisode != null) {
-                                    updateForEpisodeState(currentEpisode, playerState)
+                                    updateForEpisodeState(currentEpisode!!, playerState)
                                 } else if (currentStation != null) {
-                                    updateForStationState(currentStation, playerState)
+                                    updateForStationState(currentStation!!, playerState)
                                 }
                             }
                         }
@@ -181,7 +181,7 @@ open class CompactPlayerActivity : AppCompatActivity() {
                 }
 
                 playerImageView?.apply {
-                    load(ImageType.Remote(url = currentTrack.imageUrl))
+                    load(ImageType.Remote(value = currentTrack.imageUrl))
                 }
             }
         }
@@ -235,7 +235,7 @@ open class CompactPlayerActivity : AppCompatActivity() {
         // the previous image stays.
         playerState.currentEpisode?.show?.images?.squareMedium?.url?.let { url ->
             playerImageView?.apply {
-                load(ImageType.Remote(url = url))
+                load(ImageType.Remote(value = url))
             }
         }
 

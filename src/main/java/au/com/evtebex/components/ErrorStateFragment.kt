@@ -22,7 +22,7 @@ import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.services.tracking.TrackerService
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.ui.debug.offlineThreshold
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.setScalable
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -71,8 +71,8 @@ class ErrorStateFragment : Fragment() {
         ): ErrorStateFragment {
 
             val args = Bundle().apply {
-                putString(TITLE, getTitle(error))
-                putString(DESCRIPTION, description(error, code))
+                putString(TITLE, error.title)
+                putString(DESCRIPTION, error.description(code))
                 // SCREEN is only stored when given, so configure reads null and the tracking
                 // payload has no ScreenName.
                 screen?.let { putString(SCREEN, it) }
@@ -96,7 +96,7 @@ class ErrorStateFragment : Fragment() {
         // The tracker is only set while attached to an activity; otherwise tracking calls are
         // skipped.
         activity?.let {
-            tracker = TrackerService.getInstance()
+            tracker = TrackerService.instance
         }
         configure()
     }
@@ -188,7 +188,7 @@ class ErrorStateFragment : Fragment() {
 
             // Removal waits the same duration as the fade so the animation can finish first.
             Handler().postDelayed({
-                getAppCompatActivity(this@ErrorStateFragment)?.let {
+                this@ErrorStateFragment.appCompatActivity?.let {
                     it.supportFragmentManager.beginTransaction()
                         .remove(this@ErrorStateFragment)
                         .commitAllowingStateLoss()
@@ -200,7 +200,7 @@ class ErrorStateFragment : Fragment() {
     private fun observeConnectionState() {
         // The network callback is registered only when the title matches the offline error's
         // title, so other error states never auto-dismiss.
-        if (requireView().errorStateTitle.text == getTitle(ErrorState.OFFLINE)) {
+        if (requireView().errorStateTitle.text == ErrorState.OFFLINE.title) {
             connectivityManager?.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
                 ConnectionStateCallback(this)
@@ -243,7 +243,7 @@ class ErrorStateFragment : Fragment() {
         private fun start() {
             fragment.connectivityTimer?.cancel()
             val preferences =
-                (BaseApplication.getInstance() as Application).provideSettingsPreferences()
+                provideSettingsPreferences(BaseApplication.instance as Application)
             fragment.connectivityTimer = Timer()
             // The offlineThreshold preference is the delay in milliseconds before the prompt
             // dismisses itself once a network is available.

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import au.com.evtebex.R
 import au.com.evtebex.services.feature.Feature
-import au.com.evtebex.services.feature.getAnimation
-import au.com.evtebex.services.feature.getDescription
-import au.com.evtebex.services.feature.getTitle
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.services.feature.animation
+import au.com.evtebex.services.feature.description
+import au.com.evtebex.services.feature.title
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.setScalable
 import com.airbnb.lottie.LottieAnimationView
 
@@ -35,9 +35,9 @@ class FeatureWalkthroughFragment : Fragment() {
          */
         fun make(feature: Feature): FeatureWalkthroughFragment {
             val args = Bundle()
-            args.putString(TITLE, feature.getTitle())
-            args.putString(DESCRIPTION, feature.getDescription())
-            args.putInt(ANIMATION, feature.getAnimation())
+            args.putString(TITLE, feature.title)
+            args.putString(DESCRIPTION, feature.description)
+            args.putInt(ANIMATION, feature.animation)
             val fragment = FeatureWalkthroughFragment()
             fragment.arguments = args
             return fragment
@@ -134,7 +134,7 @@ class FeatureWalkthroughFragment : Fragment() {
         // Removal waits ANIMATION_DURATION so the 500 ms fade finishes first.
         // commitAllowingStateLoss lets it go through even after the activity has saved its state.
         Handler().postDelayed({
-            getAppCompatActivity()?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
+            appCompatActivity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
         }, ANIMATION_DURATION)
     }
 }

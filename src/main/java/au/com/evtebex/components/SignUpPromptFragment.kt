@@ -15,7 +15,7 @@ import au.com.evtebex.interfaces.Messages
 import au.com.evtebex.interfaces.Messaging
 import au.com.evtebex.services.tracking.TrackerService
 import au.com.evtebex.services.tracking.Tracking
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.setScalable
 import au.com.evtebex.utilities.extensions.logout
 
@@ -95,7 +95,7 @@ class SignUpPromptFragment(
             didClickToDismiss = true
             trackCreateAccount()
             // Sign-up leaves through logout on the activity, with no animateOut.
-            getAppCompatActivity(this)?.logout(auth, store, messaging)
+            appCompatActivity?.logout(auth, store, messaging)
         }
     }
 

@@ -11,7 +11,7 @@ import au.com.evtebex.R
 import au.com.evtebex.utilities.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class TrayFragment : RefreshableFragment() {
+open class TrayFragment : RefreshableFragment() {
     /**
      * Looked up again on every access. The `!!` throws if this runs before onCreateView or after
      * the view is destroyed.
@@ -23,7 +23,7 @@ class TrayFragment : RefreshableFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.fragment_tray, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_tray, container, false)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

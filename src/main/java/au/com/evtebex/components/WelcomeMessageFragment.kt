@@ -25,7 +25,7 @@ import au.com.evtebex.R
 import au.com.evtebex.services.tracking.TrackerService
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.ui.onboarding.landing.LandingFragment
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.setScalable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Every parameter has a default, so Kotlin also generates the no-arg constructor that fragment
  * recreation needs. A recreated fragment gets the default tracker.
  */
-class WelcomeMessageFragment(private val tracking: Tracking = TrackerService.getInstance()) : Fragment() {
+class WelcomeMessageFragment(private val tracking: Tracking = TrackerService.instance) : Fragment() {
     companion object {
         private const val SCREEN_NAME = "Welcome"
         private const val ANIMATION_DURATION = 350L
@@ -134,7 +134,7 @@ class WelcomeMessageFragment(private val tracking: Tracking = TrackerService.get
             // once the 350 ms fade ends.
             bottomSheetBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
             Handler().postDelayed({
-                getAppCompatActivity(this)?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
+                appCompatActivity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
             }, ANIMATION_DURATION)
         }
     }

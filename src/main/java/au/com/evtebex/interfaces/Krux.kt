@@ -140,7 +140,7 @@ class Krux(context: Context, auth: FirebaseAuth, store: FirebaseFirestore) : Kru
                     val minuteString = SimpleDateFormat("mm", locale).format(now).toInt()
                     // Minutes are bucketed to the half hour: 14:45 gives "1430", and 14:05 gives
                     // "1400".
-                    val halfHourString = String.format("%02d%02d", hourString, if (minuteString > 30) 30 else 0)
+                    val halfHourString = String.format("%02d%02d", hourString, if (minuteString >= 30) 30 else 0)
                     mapOf(
                         DOW to weekString,
                         HALF_HOUR to halfHourString,
@@ -175,8 +175,8 @@ class Krux(context: Context, auth: FirebaseAuth, store: FirebaseFirestore) : Kru
                 is FavouriteGenre -> genre.name?.let { mapOf(FAVOURITED_GENRE to it) } ?: hashMapOf()
 
                 is ShareShow -> mapOf(SHARED_SHOW to show.name)
-                is ShareEpisode -> mapOf(SHARED_STATION to episode.title)
-                is ShareStation -> mapOf(SHARED_EPISODE to station.name)
+                is ShareEpisode -> mapOf(SHARED_EPISODE to episode.title)
+                is ShareStation -> mapOf(SHARED_STATION to station.name)
             }
         }
 
@@ -213,8 +213,8 @@ class Krux(context: Context, auth: FirebaseAuth, store: FirebaseFirestore) : Kru
             private const val DECLARED_STATIONS = "declared_stations"
             private const val FAVOURITED_SHOW = "favourited_show"
             private const val FAVOURITED_CATEGORY = "favourited_category"
-            private const val FAVOURITED_STATION = "favourited_genre"
-            private const val FAVOURITED_GENRE = "favourited_station"
+            private const val FAVOURITED_STATION = "favourited_station"
+            private const val FAVOURITED_GENRE = "favourited_genre"
             private const val SHARED_SHOW = "shared_show"
             private const val SHARED_STATION = "shared_station"
             private const val SHARED_EPISODE = "shared_episode"

@@ -1,7 +1,7 @@
 package au.com.evtebex.interfaces
 
 import android.content.SharedPreferences
-import au.com.evtebex.ui.debug.getRemoteConfig
+import au.com.evtebex.ui.debug.remoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class RemoteConfiguror(
@@ -14,7 +14,7 @@ class RemoteConfiguror(
      * whatever values are active.
      */
     override fun fetchAndActivate(completion: () -> Unit) {
-        remoteConfig.fetch(getRemoteConfig(sharedPreferences))
+        remoteConfig.fetch(sharedPreferences.remoteConfig)
             .addOnSuccessListener {
                 remoteConfig.activate()
                     .addOnSuccessListener { completion() }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import au.com.evtebex.BaseApplication
 import au.com.evtebex.models.Device
-import au.com.evtebex.utilities.getMapProperties
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.getTimeStamp
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.auth.FirebaseAuth
@@ -83,10 +83,10 @@ class UserWorker(private val auth: FirebaseAuth = FirebaseAuth.getInstance(),
                 currentUser?.let {
                     // update changes only these fields, and Firestore rejects it if the user
                     // document does not exist.
-                    store.collection("users").document(it.uid).update(BasicUserModel(it.isEmailVerified, AAID).getMapProperties())
+                    store.collection("users").document(it.uid).update(BasicUserModel(it.isEmailVerified, AAID).mapProperties)
                     val device = Device()
                     // set replaces the whole document at users/<uid>/devices/<device.id>.
-                    store.collection(listOf("users", it.uid, "devices").joinToString(separator = "/")).document(device.id).set(device.getMapProperties())
+                    store.collection(listOf("users", it.uid, "devices").joinToString(separator = "/")).document(device.id).set(device.mapProperties)
                 }
             }
         }

@@ -41,32 +41,32 @@ val viewModelModule = module {
   // loaded modules when the ViewModel is first requested, not when this module loads. If a
   // constructor gains, loses or reorders a parameter, its get() calls must match, or injection
   // fails at runtime.
-  viewModel { SplashViewModel(get(), get()) }
-  viewModel { OnboardingViewModel(get(), get()) }
-  viewModel { LinkViewModel(get(), get()) }
-  viewModel { PlayerViewModel(get(), get()) }
-  viewModel { FeedViewModel(get(), get()) }
-  viewModel { SelectItemViewModel(get(), get()) }
-  viewModel { LibraryViewModel(get(), get()) }
-  viewModel { SettingsViewModel(get(), get()) }
-  viewModel { ProfileViewModel(get(), get()) }
-  viewModel { BrowseViewModel(get(), get()) }
-  viewModel { SearchViewModel(get(), get()) }
-  viewModel { SuggestionsViewModel(get(), get()) }
-  viewModel { MainViewModel(get(), get()) }
-  viewModel { CategoryViewModel(get(), get()) }
-  viewModel { GenreViewModel(get(), get()) }
-  viewModel { ShowViewModel(get(), get()) }
-  viewModel { MoreViewModel(get(), get()) }
-  viewModel { DownloadOptionsViewModel(get(), get()) }
-  viewModel { NotificationsOptionsViewModel(get(), get()) }
-  viewModel { DEBUGViewModel(get(), get()) }
-  viewModel { PlaylistViewModel(get(), get()) }
-  viewModel { StationViewModel(get(), get()) }
-  viewModel { LiveViewModel(get(), get()) }
+  viewModel { SplashViewModelDefinition(this, it) }
+  viewModel { OnboardingViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { LinkViewModelDefinition(this, it) }
+  viewModel { PlayerViewModelDefinition(this, it) }
+  viewModel { FeedViewModelDefinition(this, it) }
+  viewModel { SelectItemViewModelDefinition(this, it) }
+  viewModel { LibraryViewModelDefinition(this, it) }
+  viewModel { SettingsViewModelDefinition(this, it) }
+  viewModel { ViewModelModuleProfileFactory(this, it) }
+  viewModel { BrowseViewModelDefinition(this, it) }
+  viewModel { SearchViewModelDefinition(this, it) }
+  viewModel { SuggestionsViewModelDefinition(this, it) }
+  viewModel { MainViewModelDefinition(this, it) }
+  viewModel { CategoryViewModelDefinition(this, it) }
+  viewModel { GenreViewModelDefinition(this, it) }
+  viewModel { ShowViewModelDefinition(this, it) }
+  viewModel { MoreViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { DownloadOptionsViewModel(get(), get(), get()) }
+  viewModel { NotificationsOptionsViewModel(get(), get(), get()) }
+  viewModel { DEBUGViewModel(get(), get(), get()) }
+  viewModel { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { StationViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+  viewModel { LiveViewModel(get(), get(), get(), get(), get()) }
   viewModel { DiscoverViewModel(get(), get()) }
-  viewModel { ForceUpdateViewModel(get(), get()) }
-  viewModel { LandingViewModel(get(), get()) }
-  viewModel { MusicWelcomeViewModel(get(), get()) }
-  viewModel { CompactPlayerViewModel(get(), get()) }
+  viewModel { ForceUpdateViewModelDefinition(this, it) }
+  viewModel { LandingViewModelDefinition(this, it) }
+  viewModel { MusicWelcomeViewModelDefinition(this, it) }
+  viewModel { CompactPlayerViewModelDefinition(this, it) }
 }

@@ -28,9 +28,9 @@ data class Episode(
 
     fun getListenedEpisode(): ListenedEpisode {
         return ListenedEpisode(
-            episodeId = id,
-            episodeSlug = slug,
-            duration = durationSeconds,
+            id = id,
+            slug = slug,
+            durationSeconds = durationSeconds,
             showId = show.id,
             showSlug = show.slug,
             playheadPosition = playheadPosition,
@@ -135,7 +135,7 @@ data class Episode(
             // whole-number type drops the whole episode.
             val durationSeconds = json?.get("durationSeconds") as? Double ?: return null
             val tags = json?.get("tags") as? List<String> ?: return null
-            val show = Show.fromJson(json?.get("show") as? Map<String, Any?>) ?: return null
+            val show = Show.fromJson(json?.get("show") as? Map<String, Any>) ?: return null
 
             // A missing slug becomes an empty string instead of rejecting the episode.
             val slug = json?.get("slug") as? String ?: ""

@@ -8,6 +8,7 @@ import au.com.evtebex.models.Genre
 import au.com.evtebex.models.Playlist
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
+import au.com.evtebex.models.getTrackingPayload
 import au.com.evtebex.models.trackingPayload
 import au.com.evtebex.services.tracking.Tracking
 
@@ -33,15 +34,15 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
         val map: MutableMap<String, Any?> = HashMap()
         map["ScreenName"] = screenName
         map.putAll(additional)
-        tracker.track(key, map)
+        tracker.track(key, map.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
     }
 
     fun trackPageView() {
-        trackEvent(Tracking.pageView)
+        trackEvent(Tracking.PageView)
     }
 
     fun trackBack() {
-        trackEvent(Tracking.back)
+        trackEvent(Tracking.Back)
     }
 
     /**
@@ -49,7 +50,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * title. A null payload adds nothing.
      */
     fun trackHeaderCTA(title: String, trackingPayload: Map<String, Any?>? = emptyMap()) {
-        val headerEvent = Tracking.headerCTA
+        val headerEvent = Tracking.HeaderCTA
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = title
         if (trackingPayload != null) {
@@ -62,7 +63,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * Headers report only the section number as TilePosition, with no row part.
      */
     fun trackHeader(section: Int, title: String) {
-        trackEvent(Tracking.header, hashMapOf(
+        trackEvent(Tracking.Header, hashMapOf(
                 "TilePosition" to section.toString(),
                 "TileName" to title
         ))
@@ -74,7 +75,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * "2;5".
      */
     fun trackSelectShow(section: Int, row: Int, show: Show) {
-        val shortcutEvent = Tracking.show
+        val shortcutEvent = Tracking.Show
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
         map["TileName"] = show.name
@@ -84,7 +85,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackSelectStation(section: Int, row: Int, station: Station) {
-        val shortcutEvent = Tracking.station
+        val shortcutEvent = Tracking.Station
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
         map["TileName"] = station.name
@@ -94,7 +95,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackSelectGenre(section: Int, row: Int, genre: Genre) {
-        val shortcutEvent = Tracking.genre
+        val shortcutEvent = Tracking.Genre
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
         // A null genre name is sent as an empty string.
@@ -105,7 +106,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackSelectCategory(section: Int, row: Int, category: Category) {
-        val shortcutEvent = Tracking.category
+        val shortcutEvent = Tracking.Category
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
         map["TileName"] = category.name
@@ -115,7 +116,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackSelectPlaylist(section: Int, row: Int, playlist: Playlist) {
-        val shortcutEvent = Tracking.playlist
+        val shortcutEvent = Tracking.Playlist
         val map: MutableMap<String, Any?> = HashMap()
 
         map["TilePosition"] = "$section;$row"
@@ -129,10 +130,10 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * Only position and the episode payload are sent here, with no TileName or Ids.
      */
     fun trackSelectOptions(section: Int, row: Int, episode: Episode) {
-        val shortcutEvent = Tracking.options
+        val shortcutEvent = Tracking.Options
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
-        map.putAll(episode.trackingPayload)
+        map.putAll(episode.getTrackingPayload())
         trackEvent(shortcutEvent, map)
     }
 
@@ -141,12 +142,12 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * and episode slug, for example "show-a;ep-1".
      */
     fun trackSelectEpisodeOptions(title: String, section: Int, row: Int, episode: Episode) {
-        val shortcutEvent = Tracking.options
+        val shortcutEvent = Tracking.Options
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
         map["TileName"] = "$title;${episode.show.name};${episode.title}"
         map["Ids"] = listOf(episode.show.slug, episode.slug).joinToString(";")
-        map.putAll(episode.trackingPayload)
+        map.putAll(episode.getTrackingPayload())
         trackEvent(shortcutEvent, map)
     }
 
@@ -155,17 +156,17 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * instead of options.
      */
     fun trackSelectEpisode(title: String, section: Int, row: Int, episode: Episode) {
-        val shortcutEvent = Tracking.episode
+        val shortcutEvent = Tracking.Episode
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "$section;$row"
         map["TileName"] = "$title;${episode.show.name};${episode.title}"
         map["Ids"] = listOf(episode.show.slug, episode.slug).joinToString(";")
-        map.putAll(episode.trackingPayload)
+        map.putAll(episode.getTrackingPayload())
         trackEvent(shortcutEvent, map)
     }
 
     fun trackStationOptions(station: Station) {
-        val event = Tracking.stationOptions
+        val event = Tracking.StationOptions
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = station.name
         map["Ids"] = station.slug
@@ -178,7 +179,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * with no Ids.
      */
     fun trackStationShare(station: Station) {
-        val event = Tracking.stationShare
+        val event = Tracking.StationShare
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = BaseApplication.context.getString(R.string.share)
         map["TilePosition"] = "0;0"
@@ -187,7 +188,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackFavourite(station: Station) {
-        val event = Tracking.favourite
+        val event = Tracking.Favourite
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = station.name
         map["Ids"] = station.slug
@@ -196,7 +197,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackFavourite(show: Show) {
-        val event = Tracking.favourite
+        val event = Tracking.Favourite
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = show.name
         map["Ids"] = show.slug
@@ -205,7 +206,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackFavourite(genre: Genre) {
-        val event = Tracking.favourite
+        val event = Tracking.Favourite
         val map: MutableMap<String, Any?> = HashMap()
         // toString() on a null name yields the text "null".
         map["TileName"] = genre.name.toString()
@@ -215,7 +216,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackFavourite(category: Category) {
-        val event = Tracking.favourite
+        val event = Tracking.Favourite
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = category.name
         map["Ids"] = category.slug
@@ -224,7 +225,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackUnfavourite(station: Station) {
-        val event = Tracking.unfavourite
+        val event = Tracking.Unfavourite
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = station.name
         map["Ids"] = station.slug
@@ -233,7 +234,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackUnfavourite(show: Show) {
-        val event = Tracking.unfavourite
+        val event = Tracking.Unfavourite
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = show.name
         map["Ids"] = show.slug
@@ -242,7 +243,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackUnfavourite(genre: Genre) {
-        val event = Tracking.unfavourite
+        val event = Tracking.Unfavourite
         val map: MutableMap<String, Any?> = HashMap()
         // toString() on a null name yields the text "null".
         map["TileName"] = genre.name.toString()
@@ -252,7 +253,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackUnfavourite(category: Category) {
-        val event = Tracking.unfavourite
+        val event = Tracking.Unfavourite
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = category.name
         map["Ids"] = category.slug
@@ -261,7 +262,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackShowOptions(show: Show) {
-        val event = Tracking.showOptions
+        val event = Tracking.ShowOptions
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = show.name
         map["Ids"] = show.slug
@@ -273,7 +274,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * This works like trackStationShare: the localized "share" label, position "0;0", and no Ids.
      */
     fun trackShowShare(show: Show) {
-        val event = Tracking.showShare
+        val event = Tracking.ShowShare
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = BaseApplication.context.getString(R.string.share)
         map["TilePosition"] = "0;0"
@@ -282,7 +283,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackSortOptions(name: String, slug: String) {
-        val event = Tracking.sortOptions
+        val event = Tracking.SortOptions
         val map: MutableMap<String, Any?> = HashMap()
         map["TileName"] = name
         map["Ids"] = slug
@@ -290,7 +291,7 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackSortOptionsSelect(option: String, index: Int) {
-        val event = Tracking.sortOptionsSelect
+        val event = Tracking.SortOptionsSelect
         val map: MutableMap<String, Any?> = HashMap()
         // The sort menu is treated as section 0, so index 3 gives "0;3".
         map["TilePosition"] = "0;$index"
@@ -318,38 +319,38 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * This uses the same event as trackSelectShow, so both produce the same key on a given screen.
      */
     private fun trackGoToShow(episode: Episode) {
-        val event = Tracking.show
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.Show
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     private fun trackShare(episode: Episode) {
-        val event = Tracking.share
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.Share
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     private fun trackMarkAsPlayed(episode: Episode) {
-        val event = Tracking.markAsPlayed
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.MarkAsPlayed
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     private fun trackMarkAsUnplayed(episode: Episode) {
-        val event = Tracking.markAsUnplayed
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.MarkAsUnplayed
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     private fun trackDownload(episode: Episode) {
-        val event = Tracking.download
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.Download
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     private fun trackCancelDownload(episode: Episode) {
-        val event = Tracking.downloadCancel
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.DownloadCancel
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     private fun trackRemoveDownload(episode: Episode) {
-        val event = Tracking.downloadRemove
-        trackEvent(event, episode.trackingPayload)
+        val event = Tracking.DownloadRemove
+        trackEvent(event, episode.getTrackingPayload())
     }
 
     /**
@@ -363,63 +364,63 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
     }
 
     fun trackContinueListeningViewAll(title: String, section: Int) {
-        trackViewAll(Tracking.continueListeningViewAll, title, section)
+        trackViewAll(Tracking.ContinueListeningViewAll, title, section)
     }
 
     fun trackDownloadViewAll(title: String, section: Int) {
-        trackViewAll(Tracking.downloadViewAll, title, section)
+        trackViewAll(Tracking.DownloadViewAll, title, section)
     }
 
     fun trackCategoryViewAll(title: String, section: Int) {
-        trackViewAll(Tracking.categoryViewAll, title, section)
+        trackViewAll(Tracking.CategoryViewAll, title, section)
     }
 
     fun trackStationsViewAll(title: String, section: Int) {
-        trackViewAll(Tracking.stationsViewAll, title, section)
+        trackViewAll(Tracking.StationsViewAll, title, section)
     }
 
     fun trackGenreViewAll(title: String, section: Int) {
-        trackViewAll(Tracking.genreViewAll, title, section)
+        trackViewAll(Tracking.GenreViewAll, title, section)
     }
 
     fun trackShowViewAll(title: String, section: Int) {
-        trackViewAll(Tracking.showViewAll, title, section)
+        trackViewAll(Tracking.ShowViewAll, title, section)
     }
 
     fun trackReorderPlayAll() {
-        trackEvent(Tracking.reorderPlayAll)
+        trackEvent(Tracking.ReorderPlayAll)
     }
 
     fun trackPlayAll() {
-        trackEvent(Tracking.playAll)
+        trackEvent(Tracking.PlayAll)
     }
 
     fun trackReorderOpen() {
-        trackEvent(Tracking.reorderOpen)
+        trackEvent(Tracking.ReorderOpen)
     }
 
     fun trackReorderClose() {
-        trackEvent(Tracking.reorderCloseButton)
+        trackEvent(Tracking.ReorderCloseButton)
     }
 
     fun trackRefresh() {
-        trackEvent(Tracking.refresh)
+        trackEvent(Tracking.Refresh)
     }
 
     fun trackExplanationFeedClose() {
-        trackEvent(Tracking.explanationFeedClose)
+        trackEvent(Tracking.ExplanationFeedClose)
     }
 
     fun trackExplanationFeedImpression() {
-        trackEvent(Tracking.explanationFeedImpression)
+        trackEvent(Tracking.ExplanationFeedImpression)
     }
 
     fun trackExplanationReorderClose() {
-        trackEvent(Tracking.explanationReorderClose)
+        trackEvent(Tracking.ExplanationReorderClose)
     }
 
     fun trackExplanationReorderImpression() {
-        trackEvent(Tracking.explanationReorderImpression)
+        trackEvent(Tracking.ExplanationReorderImpression)
     }
 
     /**
@@ -427,12 +428,12 @@ class AnalyticsHelper(private val tracker: Tracking, private val screenName: Str
      * They report the episode event, so they share a key with trackSelectEpisode.
      */
     fun trackSelectReorderItem(row: Int, episode: Episode) {
-        val shortcutEvent = Tracking.episode
+        val shortcutEvent = Tracking.Episode
         val map: MutableMap<String, Any?> = HashMap()
         map["TilePosition"] = "0;$row"
         map["TileName"] = "Reorder;${episode.show.name};${episode.title}"
         map["Ids"] = listOf(episode.show.slug, episode.slug).joinToString(";")
-        map.putAll(episode.trackingPayload)
+        map.putAll(episode.getTrackingPayload())
         trackEvent(shortcutEvent, map)
     }
 }

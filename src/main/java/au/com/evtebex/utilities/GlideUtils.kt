@@ -90,7 +90,7 @@ fun ImageView.load(type: ImageType, radius: Int) {
     val requestOptions = RequestOptions()
         .transform(
             RoundedCornersTransformation(
-                context.dpToPx(radius).toInt(),
+                context.dpToPx(radius.toFloat()).toInt(),
                 0,
                 RoundedCornersTransformation.CornerType.ALL
             )

@@ -27,6 +27,7 @@ import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
 import au.com.evtebex.models.isMusic
+import au.com.evtebex.models.getTrackingPayload
 import au.com.evtebex.models.trackingPayload
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.download.DownloadServicing
@@ -99,7 +100,7 @@ fun Context.presentEpisodeOptions(
         screen: String,
         tracker: Tracking,
         isShow: Boolean = false,
-        playerService: LiveData<PlayerService> = PlayerService.getInstance(),
+        playerService: LiveData<PlayerService?> = PlayerService.getInstance(),
         onComplete: ((option: String) -> Unit)? = null
 ) {
     // Nothing is shown unless this context is an AppCompatActivity.
@@ -109,8 +110,8 @@ fun Context.presentEpisodeOptions(
             DownloadService.State.DOWNLOADED -> getString(R.string.download_remove)
             DownloadService.State.NOT_DOWNLOADED -> getString(R.string.download_episode)
         }
-        val payload = hashMapOf("ScreenName" to screen)
-        payload.putAll(episode.trackingPayload)
+        val payload = hashMapOf<String, Any>("ScreenName" to screen)
+        payload.putAll(episode.getTrackingPayload())
 
         val options = mutableListOf<Pair<String, () -> Unit>>()
 
@@ -189,7 +190,7 @@ fun Context.presentEpisodeOptions(
                     // document id.
                     store.collection(listOf("users", uid, "listenedEpisodes")
                             .joinToString("/")).document(episode.id)
-                            .set(pastListenedEpisode.listenedEpisode.mapProperties)
+                            .set(pastListenedEpisode.getListenedEpisode().mapProperties)
 
                     // A downloaded episode also has its saved JSON rewritten.
                     if (downloadService.isDownloaded(episode)) {
@@ -240,14 +241,14 @@ fun Context.presentShareSheet(objectToShare: Any) {
     // slug/episode slug.
     val (subject, content) = when (objectToShare) {
         is Show -> {
-            Krux.getInstance().send(Krux.Event.ShareShow(objectToShare))
+            Krux.instance.send(Krux.Event.ShareShow(objectToShare))
             val url = getString(R.string.share_podcast_url,
                     "https://www.podcasts.example", objectToShare.slug)
             Pair(objectToShare.name,
                     getString(R.string.share_podcast_content, objectToShare.name, url))
         }
         is Episode -> {
-            Krux.getInstance().send(Krux.Event.ShareEpisode(objectToShare))
+            Krux.instance.send(Krux.Event.ShareEpisode(objectToShare))
             val url = getString(R.string.share_podcast_url,
                     "https://www.podcasts.example",
                     listOf(objectToShare.show.slug, objectToShare.slug).joinToString("/"))
@@ -255,7 +256,7 @@ fun Context.presentShareSheet(objectToShare: Any) {
                     getString(R.string.share_podcast_content, objectToShare.show.name, url))
         }
         is Station -> {
-            Krux.getInstance().send(Krux.Event.ShareStation(objectToShare))
+            Krux.instance.send(Krux.Event.ShareStation(objectToShare))
             val url = getString(R.string.share_station_url,
                     "https://www.podcasts.example", objectToShare.slug)
             Pair(objectToShare.name,

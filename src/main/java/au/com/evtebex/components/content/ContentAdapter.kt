@@ -474,7 +474,7 @@ class ContentAdapter(
             Item.Loading.Header.ITEM_TYPE ->
                 LoadingHolder(parent, R.layout.item_loading_header)
             Item.Loading.ShowPreview.ITEM_TYPE ->
-                LoadingHolder(parent, R.layout.item_show_preview)
+                LoadingHolder(parent, R.layout.item_loading_show_preview)
             Item.Loading.Feature.ITEM_TYPE ->
                 LoadingHolder(parent, R.layout.item_loading_feature)
             Item.Loading.StationHero.ITEM_TYPE ->

@@ -1,6 +1,6 @@
 package au.com.evtebex.services.download
 
-import au.com.evtebex.ui.debug.getDeletionExpiration
+import au.com.evtebex.ui.debug.deletionExpiration
 import au.com.evtebex.utilities.getTimeStamp
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
@@ -19,7 +19,7 @@ class CleanListener(private val service: DownloadService, private val onComplete
         if (result?.data?.get("autoDeleteDownloads") as? Boolean != false) {
             val completed = service.progressService.progress.value
             if (completed != null)
-                service.getDownloadedMP3s().apply {
+                service.downloadedMP3s.apply {
                     // now is read once, so every file is measured against the same instant.
                     val now = ISODateTimeFormat
                         .dateTimeParser()
@@ -41,9 +41,7 @@ class CleanListener(private val service: DownloadService, private val onComplete
                                     // playedDateTime reach the configured expiration.
                                     if (now - ISODateTimeFormat
                                             .dateTimeParser()
-                                            .parseMillis(playedDateTime) >= getDeletionExpiration(
-                                            service.sharedPreferences
-                                        )
+                                            .parseMillis(playedDateTime) >= service.sharedPreferences.deletionExpiration
                                     ) {
                                         // Delete the downloaded audio and its JSON file.
                                         File(it).deleteIfExists()

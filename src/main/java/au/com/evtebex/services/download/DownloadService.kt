@@ -13,9 +13,11 @@ import androidx.lifecycle.MutableLiveData
 import au.com.evtebex.BaseApplication
 import au.com.evtebex.R
 import au.com.evtebex.models.Episode
+import au.com.evtebex.services.download.clean as cleanFiles
 import au.com.evtebex.services.progress.ProgressService
 import au.com.evtebex.utilities.extensions.isOnWifi
-import au.com.evtebex.utilities.timeStamp
+import au.com.evtebex.utilities.getTimeStamp
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.toast
 import com.apollographql.apollo.ApolloClient
 import com.google.firebase.auth.FirebaseAuth
@@ -30,19 +32,18 @@ import com.tonyodev.fetch2core.DownloadBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.toUtf8Bytes
 import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
 class DownloadService(
-    private val downloader: Fetch,
-    private val auth: FirebaseAuth,
-    private val store: FirebaseFirestore,
-    private val sharedPreferences: SharedPreferences,
-    private val apolloClient: ApolloClient,
-    private val progressService: ProgressService,
+    internal val downloader: Fetch,
+    internal val auth: FirebaseAuth,
+    internal val store: FirebaseFirestore,
+    internal val sharedPreferences: SharedPreferences,
+    internal val apolloClient: ApolloClient,
+    internal val progressService: ProgressService,
     private val notificationManager: NotificationManager = BaseApplication.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
     private val connectivityManager: ConnectivityManager = BaseApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 ): DownloadServicing {
@@ -50,9 +51,9 @@ class DownloadService(
     private val _downloads = MutableLiveData<HashMap<String, Download>>(hashMapOf())
     override val downloads: LiveData<HashMap<String, Download>>
         get() = _downloads
-    private val notifications: HashMap<String, NotificationCompat.Builder> = hashMapOf()
+    internal val notifications: HashMap<String, NotificationCompat.Builder> = hashMapOf()
     private val directory = BaseApplication.context.filesDir
-    private val cacheDirectory = BaseApplication.context.cacheDir
+    internal val cacheDirectory = BaseApplication.context.cacheDir
     /**
      * Downloads live under filesDir/pc1, which is separate from the cache directory they are
      * fetched into.
@@ -72,14 +73,14 @@ class DownloadService(
             }?.sortedWith(EpisodeFileComparator())?.map {
                 it.readText()
             }?.map { json ->
-                Gson().fromJson<Episode>(json, object: EpisodeListType() {}.type).also {
+                Gson().fromJson<Episode>(json, EpisodeTypeToken().type).also {
                     it.id
                 }
             }
     }
 
 
-    private val listener = object: FetchListener {
+    internal val listener = object: FetchListener {
 
         override fun onAdded(download: Download) {
             val updatedDownloads = _downloads.value ?: return
@@ -131,19 +132,18 @@ class DownloadService(
             val episode = episodes?.firstOrNull {
                 it.id == episodeId
             } ?: return
-            val listenedEpisode = episode.listenedEpisode ?: return
-            // document() with no argument gives a reference with a new generated id.
+            val listenedEpisode = episode.getListenedEpisode() ?: return
             val listenedEpisodeRef = store
                 .collection(listOf("users", uid, "listenedEpisodes").joinToString("/"))
-                .document()
+                .document(episodeId)
 
-            val data = mapOf("isDownloaded" to true, "downloadedUtc" to timeStamp)
+            val data = mapOf("isDownloaded" to true, "downloadedUtc" to getTimeStamp())
             listenedEpisodeRef.get().addOnSuccessListener {
                 listenedEpisodeRef.set(data, SetOptions.merge())
             }.addOnFailureListener {
                 // In the merged map, keys from data override keys with the same name in
-                // listenedEpisode.data.
-                listenedEpisodeRef.set(data.let { listenedEpisode.data + it }, SetOptions.merge())
+                // listenedEpisode.mapProperties.
+                listenedEpisodeRef.set(data.let { listenedEpisode.mapProperties + it }, SetOptions.merge())
             }
         }
 
@@ -171,7 +171,7 @@ class DownloadService(
                 it[download.url] = download
                 _downloads.value = it
             }
-            toast(BaseApplication.context, "Download unsuccessful")
+            BaseApplication.context.toast("Download unsuccessful")
         }
 
         override fun onPaused(download: Download) {
@@ -287,7 +287,7 @@ class DownloadService(
         // if not on wifi then check if user has enabled mobile data
         context ?: return
         val uid = auth.currentUser?.uid ?: run {
-            toast(context, context.getString(R.string.error_download_register))
+            context.toast(context.getString(R.string.error_download_register))
             return
         }
         store.collection("users")
@@ -299,18 +299,17 @@ class DownloadService(
                 if (useMobileData) {
                     download(episode)
                 } else {
-                    toast(context, context.getString(R.string.error_mobile_data))
+                    context.toast(context.getString(R.string.error_mobile_data))
                 }
             }.addOnFailureListener {
-                toast(context, "Oh dear, something went wrong\n${it.message}")
+                context.toast("Oh dear, something went wrong\n${it.message}")
             }
     }
 
-    private fun download(episode: Episode) {
-        GlobalScope.launch(block = DownloadJob(
-            service = this,
-            episode = episode
-        ))
+    internal fun download(episode: Episode) {
+        GlobalScope.launch {
+            downloadEpisode(episode)
+        }
     }
 
     private fun updateDownloads() {
@@ -322,7 +321,7 @@ class DownloadService(
         val file = File(json(episode.id))
         // Overwrites any existing JSON for this id. The text is written as UTF-8.
         val stream = FileOutputStream(file)
-        stream.write(content.toUtf8Bytes())
+        stream.write(content.toByteArray(Charsets.UTF_8))
         stream.close()
     }
 
@@ -412,13 +411,13 @@ class DownloadService(
         return fileUri.split(File.separator).last().split(".").first()
     }
 
-    private val downloadDirectory: File
+    internal val downloadDirectory: File
         get() = File(folder.joinToString(File.separator))
 
-    private val downloadedMP3s: ArrayList<String>
+    internal val downloadedMP3s: ArrayList<String>
         get() = mp3s(downloadDirectory)
 
-    private fun cache(id: String): String
+    internal fun cache(id: String): String
         = arrayListOf<String>().apply {
             add(cacheDirectory.toString())
             add(id + MP3)
@@ -484,13 +483,9 @@ class DownloadService(
     }
 
     private fun clean(onComplete: () -> Unit) {
-        GlobalScope.launch(
-            context = Dispatchers.Default,
-            block = CleanJob(
-                service = this@DownloadService,
-                onComplete = onComplete
-            )
-        )
+        GlobalScope.launch(context = Dispatchers.Default) {
+            cleanFiles(onComplete)
+        }
     }
 
     // only downloads automatically while on wifi
@@ -499,9 +494,9 @@ class DownloadService(
         if (!connectivityManager.isOnWifi()) {
             return
         }
-        GlobalScope.launch(context = Dispatchers.Default, block = AutoDownloadJob(
-            service = this
-        ))
+        GlobalScope.launch(context = Dispatchers.Default) {
+            AutoDownloadTask(this@DownloadService).start()
+        }
     }
 
     private fun files(
@@ -522,10 +517,10 @@ class DownloadService(
         return files
     }
 
-    private fun mp3s(directory: File) = files(directory, MP3)
+    internal fun mp3s(directory: File) = files(directory, MP3)
 
     @Suppress("unused")
-    private fun jsons(directory: File) = files(directory, JSON)
+    internal fun jsons(directory: File) = files(directory, JSON)
 
     enum class State {
         NOT_DOWNLOADED, DOWNLOADING, DOWNLOADED

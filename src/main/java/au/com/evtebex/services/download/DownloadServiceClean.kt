@@ -30,8 +30,6 @@ internal fun DownloadService.clean(onComplete: () -> Unit) {
     // If no user is signed in or the fetch fails, onComplete never runs.
     auth.currentUser?.uid?.let {
         store.collection("users").document(it).get()
-                .addOnSuccessListener {
-                    onComplete()
-                }
+                .addOnSuccessListener(CleanListener(this, onComplete))
     }
 }

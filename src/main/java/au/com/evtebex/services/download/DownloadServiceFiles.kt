@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Deletes only when present; the result of delete is not reported.
  */
-private fun File.deleteIfExists() {
+internal fun File.deleteIfExists() {
     if (exists()) {
         delete()
     }

@@ -8,8 +8,8 @@ import com.tonyodev.fetch2.Download
 
 interface DownloadServicing {
 
-    fun download(from: Context, episode: Episode)
-    fun state(episode: Episode): DownloadService.State
+    fun download(context: Context?, episode: Episode)
+    fun state(episode: Episode?): DownloadService.State
     fun cancel(episode: Episode)
     fun remove(id: String)
     fun remove(episode: Episode)
@@ -21,9 +21,9 @@ interface DownloadServicing {
     fun mp3(id: String): String
     fun isDownloaded(id: String): Boolean
     fun isDownloaded(episode: Episode): Boolean
-    val episodes: List<Episode>
-    fun getDownloaded(): MutableLiveData<ArrayList<String>>
-    fun getDownloads(): LiveData<HashMap<String, Download>>
+    val episodes: List<Episode>?
+    val downloaded: MutableLiveData<ArrayList<String>>
+    val downloads: LiveData<HashMap<String, Download>>
     fun saveJSON(episode: Episode)
     /**
      * clean uses this to map each JSON file back to the ID it passes to mp3.

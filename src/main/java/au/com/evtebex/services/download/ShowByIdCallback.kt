@@ -27,23 +27,23 @@ class ShowByIdCallback(
             // Shows limited to a single episode are skipped.
                 return
 
-            // Missing fields fall back to an empty string, tier 1 and type "episodic". square169
+            // Missing fields fall back to an empty string, tier 1 and type "episodic". backgroundLarge
             // is built from the background URL.
             val show = Show(
                 id = it.id ?: "",
                 name = it.name ?: "",
-                type = it.showType ?: "episodic",
+                showType = it.showType ?: "episodic",
                 slug = it.slug ?: "",
                 tier = it.tier ?: 1,
                 colourPrimary = it.colourPrimary,
                 colourLight = it.colourLight,
                 contentType = it.contentType,
                 description = it.description,
-                trailer =
+                trailerEpisode =
                 TrailerEpisode(
                     audioUrl = it.trailerEpisode?.audioUrl
                 ),
-                maximumNumberEpisodes = it.maxNumberOfEpisodes,
+                maxNumberOfEpisodes = it.maxNumberOfEpisodes,
                 images = CommonImages(
                     square = Image.from(it.images?.square?.url),
                     squareSmall = Image.from(it.images?.squareSmall?.url),
@@ -55,10 +55,9 @@ class ShowByIdCallback(
                     bannerLarge = Image.from(it.images?.bannerLarge?.url),
                     background = Image.from(it.images?.background?.url),
                     backgroundSmall = Image.from(it.images?.backgroundSmall?.url),
-                    square169 = Image.from(it.images?.background?.url),
+                    backgroundLarge = Image.from(it.images?.background?.url),
                     previewImage = Image.from(it.images?.previewImage?.url)
                 ),
-                channelServiceKey = null,
                 playlistCategories = it.playlistCategories?.filterNotNull() ?: emptyList()
             )
 
@@ -74,12 +73,12 @@ class ShowByIdCallback(
                     publishedUtc = ep?.publishedUtc ?: "",
                     durationSeconds = ep?.durationSeconds ?: 0.0,
                     tags = ep?.tags?.filterNotNull() ?: emptyList(),
-                    episodeNumber = ep?.episode,
-                    seasonNumber = ep?.season,
-                    elementaryStreams = null,
-                    transcript = null,
-                    audioVtt = null,
-                    delivery = null,
+                    episode = ep?.episode,
+                    season = ep?.season,
+                    progress = null,
+                    playheadPosition = null,
+                    playedDateTime = null,
+                    isMarkedAsPlayed = null,
                     contentRating = ep?.contentRating,
                     show = show
 

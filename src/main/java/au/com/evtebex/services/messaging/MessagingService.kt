@@ -1,11 +1,13 @@
 package au.com.evtebex.services.messaging
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 
 import au.com.evtebex.BaseApplication
 import au.com.evtebex.R
@@ -20,6 +22,7 @@ class MessagingService : FirebaseMessagingService() {
 
     companion object {
         const val DEEP_LINK_KEY = "slug"
+        private const val CHANNEL_ID = "MESSAGING_SERVICE_CHANNEL"
         private const val DEEP_LINK = "https://www.listen-hub.example"
     }
 
@@ -56,11 +59,15 @@ class MessagingService : FirebaseMessagingService() {
 
             intent.putExtra(DEEP_LINK_KEY, notification?.clickAction)
 
-            val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+            val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
             // Messages lacking either a title or a body post nothing.
             if (notification?.title != null && notification?.body != null) {
-                val builder = Notification.Builder(this)
+                // From API 26 a notification is only shown when posted to a channel.
+                val builder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT))
+                    Notification.Builder(this, CHANNEL_ID)
+                } else Notification.Builder(this))
                     .setContentTitle(notification.title)
                     .setSmallIcon(R.drawable.ic_logo_notification)
                     .setColor(BaseApplication.context.getColor(R.color.primary))

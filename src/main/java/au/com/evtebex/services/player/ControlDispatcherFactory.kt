@@ -1,34 +1,36 @@
 package au.com.evtebex.services.player
 
 import au.com.evtebex.models.isMusic
-import com.google.android.exoplayer2.ControlDispatcher
+import com.google.android.exoplayer2.ForwardingPlayer
 import com.google.android.exoplayer2.Player
 
-class ControlDispatcherFactory(private val service: PlayerService) : () -> ControlDispatcher {
+class ControlDispatcherFactory(private val service: PlayerService) : () -> Player {
     /**
      * Each call builds a new dispatcher that sends controls to the service instead of the Player
-     * it is given.
+     * it wraps.
      */
-    override fun invoke(): ControlDispatcher = object : ControlDispatcher {
+    override fun invoke(): Player = object : ForwardingPlayer(service.player.player) {
         // Repeat and shuffle requests are dropped and the player is left unchanged.
-        override fun dispatchSetRepeatMode(player: Player, repeatMode: Int): Boolean = false
+        override fun setRepeatMode(repeatMode: Int) {}
 
-        override fun dispatchSetShuffleModeEnabled(player: Player, shuffleModeEnabled: Boolean): Boolean = false
+        override fun setShuffleModeEnabled(shuffleModeEnabled: Boolean) {}
 
-        override fun dispatchPrepare(player: Player): Boolean = true
+        override fun prepare() {}
 
-        // Play and pause go through the service, so the Player argument is not touched.
-        override fun dispatchSetPlayWhenReady(player: Player, playWhenReady: Boolean): Boolean {
+        // Play and pause go through the service, so the wrapped Player is not touched.
+        override fun setPlayWhenReady(playWhenReady: Boolean) {
             if (playWhenReady) {
                 service.play()
             } else if (!playWhenReady) {
                 service.pause()
             }
-
-            return false
         }
 
-        override fun dispatchSeekTo(player: Player, windowIndex: Int, positionMs: Long): Boolean {
+        override fun play() = setPlayWhenReady(true)
+
+        override fun pause() = setPlayWhenReady(false)
+
+        override fun seekTo(windowIndex: Int, positionMs: Long) {
             // A negative index means a seek within the current item by position. Otherwise only
             // the index is used and positionMs is ignored.
             if (windowIndex >= 0) {
@@ -36,40 +38,48 @@ class ControlDispatcherFactory(private val service: PlayerService) : () -> Contr
             } else {
                 service.player.seekToPosition(positionMs)
             }
-
-            return false
         }
 
-        override fun dispatchStop(player: Player, reset: Boolean): Boolean = false
+        // A stop, and the reset of the queue that follows it, are dropped.
+        override fun stop() {}
 
-        override fun dispatchPrevious(player: Player): Boolean {
+        override fun clearMediaItems() {}
+
+        override fun seekToPrevious() {
             service.previousTrack()
-
-            return false
         }
 
-        override fun dispatchNext(player: Player): Boolean {
+        override fun seekToPreviousMediaItem() = seekToPrevious()
+
+        override fun seekToNext() {
             service.nextTrack()
-
-            return false
         }
 
-        override fun dispatchRewind(player: Player): Boolean {
+        override fun seekToNextMediaItem() = seekToNext()
+
+        override fun seekBack() {
             service.rewind()
-
-            return false
         }
 
-        override fun dispatchFastForward(player: Player): Boolean {
+        override fun seekForward() {
             service.fastForward()
-
-            return false
         }
 
         // Rewind and fast-forward are offered only with a station set and a known show that is not
         // music, matching the music seek rule.
-        override fun isRewindEnabled(): Boolean = service.currentStation != null && service.currentEpisode?.show != null && !service.currentEpisode?.show!!.isMusic()
+        private fun isRewindEnabled(): Boolean = service.currentStation != null && service.currentEpisode?.show != null && !service.currentEpisode?.show!!.isMusic
 
-        override fun isFastForwardEnabled(): Boolean = service.currentStation != null && service.currentEpisode?.show != null && !service.currentEpisode?.show!!.isMusic()
+        private fun isFastForwardEnabled(): Boolean = service.currentStation != null && service.currentEpisode?.show != null && !service.currentEpisode?.show!!.isMusic
+
+        override fun isCommandAvailable(command: Int): Boolean = when (command) {
+            Player.COMMAND_SEEK_BACK -> isRewindEnabled() && super.isCommandAvailable(command)
+            Player.COMMAND_SEEK_FORWARD -> isFastForwardEnabled() && super.isCommandAvailable(command)
+            else -> super.isCommandAvailable(command)
+        }
+
+        override fun getAvailableCommands(): Player.Commands = super.getAvailableCommands().buildUpon()
+            .removeIf(Player.COMMAND_SEEK_BACK, !isRewindEnabled())
+            .removeIf(Player.COMMAND_SEEK_FORWARD, !isFastForwardEnabled())
+            .build()
     }
 }

@@ -14,7 +14,7 @@ class MediaSessionCallbackFactory(private val service: PlayerService) : () -> Me
         // An episode with no show can still be seeked, and only a known music show blocks it.
         onSeekTo = {
             // Music shows can't be seeked
-            if (service.currentEpisode?.show == null || !service.currentEpisode?.show!!.isMusic()) {
+            if (service.currentEpisode?.show == null || !service.currentEpisode?.show!!.isMusic) {
                 service.seek(it)
             }
         }

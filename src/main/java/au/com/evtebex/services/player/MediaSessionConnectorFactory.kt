@@ -17,8 +17,7 @@ class MediaSessionConnectorFactory(private val service: PlayerService) : () -> M
         })
 
         setPlaybackPreparer(service.playbackPreparer)
-        setPlayer(service.player.player)
         // Connector controls reach the service through its dispatcher, not the raw player.
-        setControlDispatcher(service.controlDispatcher)
+        setPlayer(service.controlDispatcher)
     }
 }

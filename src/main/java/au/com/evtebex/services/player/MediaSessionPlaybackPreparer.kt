@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.ResultReceiver
 
-import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
@@ -25,7 +24,6 @@ class MediaSessionPlaybackPreparer : MediaSessionConnector.PlaybackPreparer {
      */
     override fun onCommand(
         player: Player,
-        controlDispatcher: ControlDispatcher,
         command: String,
         extras: Bundle?,
         cb: ResultReceiver?,

@@ -59,9 +59,10 @@ class NotificationManager(
         ).apply {
             // Starts with no skip, rewind or fast-forward buttons; an increment of 0 removes
             // rewind and fast-forward.
-            setUseNavigationActions(false)
-            setFastForwardIncrementMs(0)
-            setRewindIncrementMs(0)
+            setUseNextAction(false)
+            setUsePreviousAction(false)
+            setUseFastForwardAction(false)
+            setUseRewindAction(false)
             setMediaSessionToken(sessionToken)
             setSmallIcon(R.drawable.ic_logo_notification)
         }
@@ -83,11 +84,12 @@ class NotificationManager(
      * Color.parseColor accepts, such as "#RRGGBB", or this throws.
      */
     fun setIsPlaying(increment: Long, episode: Episode) {
-        notificationManager.setUseNavigationActions(true)
+        notificationManager.setUseNextAction(true)
+        notificationManager.setUsePreviousAction(true)
         notificationManager.setUsePlayPauseActions(true)
         notificationManager.setUseChronometer(true)
-        notificationManager.setFastForwardIncrementMs(increment)
-        notificationManager.setRewindIncrementMs(increment)
+        notificationManager.setUseFastForwardAction(increment > 0)
+        notificationManager.setUseRewindAction(increment > 0)
         notificationManager.setColor(episode.show.colourPrimary?.let { Color.parseColor(it) } ?: context.getColor(R.color.primary))
     }
 
@@ -95,9 +97,10 @@ class NotificationManager(
      * Live streams cannot seek, so seek buttons and the elapsed-time chronometer are turned off.
      */
     fun setIsPlayingLive(station: Station) {
-        notificationManager.setUseNavigationActions(false)
-        notificationManager.setFastForwardIncrementMs(0)
-        notificationManager.setRewindIncrementMs(0)
+        notificationManager.setUseNextAction(false)
+        notificationManager.setUsePreviousAction(false)
+        notificationManager.setUseFastForwardAction(false)
+        notificationManager.setUseRewindAction(false)
         notificationManager.setUsePlayPauseActions(true)
         notificationManager.setUseChronometer(false)
         notificationManager.setColor(station.backgroundColour?.let { Color.parseColor(it) } ?: context.getColor(R.color.primary))
@@ -137,13 +140,10 @@ class NotificationManager(
             }
             systemNotificationManager.createNotificationChannel(channel)
         }
-        return PlayerNotificationManager(
-            context,
-            channelId,
-            notificationId,
-            mediaDescriptionAdapter,
-            notificationListener
-        )
+        return PlayerNotificationManager.Builder(context, notificationId, channelId)
+            .setMediaDescriptionAdapter(mediaDescriptionAdapter)
+            .setNotificationListener(notificationListener)
+            .build()
     }
 
     /**

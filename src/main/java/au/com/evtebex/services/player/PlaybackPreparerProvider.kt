@@ -3,13 +3,13 @@ package au.com.evtebex.services.player
 /**
  * Each call builds a new preparer wired to this service.
  */
-class PlaybackPreparerProvider(private val service: PlayerService) : () -> MediaSessionPlaybackPreparer {
+class PlaybackPreparerProvider(internal val service: PlayerService) : () -> MediaSessionPlaybackPreparer {
 
     override fun invoke(): MediaSessionPlaybackPreparer {
         return MediaSessionPlaybackPreparer().apply {
             onSearch = service::search
             // `this` is the preparer being built, so the handler is given its own preparer.
-            onPrepareMedia = PrepareMediaHandler(this, service)
+            onPrepareMedia = PlaybackRequestHandler(this, this@PlaybackPreparerProvider)
         }
     }
 }

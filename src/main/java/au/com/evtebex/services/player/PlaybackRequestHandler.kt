@@ -2,7 +2,7 @@ package au.com.evtebex.services.player
 
 import au.com.evtebex.utilities.AnalyticsHelper
 
-class PlaybackRequestHandler(private val preparer: MediaSessionPlaybackPreparer, private val factory: PlaybackPreparerFactory) : (String) -> Unit {
+class PlaybackRequestHandler(private val preparer: MediaSessionPlaybackPreparer, private val factory: PlaybackPreparerProvider) : (String) -> Unit {
     override fun invoke(it: String) {
         // The id is tried as a playlist first, and each pair is passed on as given.
         val episodes = factory.service.router.playlist(it)

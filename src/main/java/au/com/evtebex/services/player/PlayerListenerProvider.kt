@@ -10,7 +10,7 @@ class PlayerListenerProvider(private val service: PlayerService) : () -> PlayerE
     override fun invoke(): PlayerEventListener {
         return PlayerEventListener(service.mediaSource).apply {
             onDisplayContent = {
-                service.mediaSession.setCurrentStation(service.currentStation)
+                service.mediaSession.currentStation = service.currentStation
                 service.notificationManager.showNotificationForPlayer(service.player.player)
             }
             onHideContent = {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.media.AudioManager
+import android.net.ConnectivityManager
 import android.media.session.PlaybackState
 import android.net.Uri
 import android.os.Binder
@@ -44,7 +45,7 @@ import au.com.evtebex.services.performance.PerformanceEvent
 import au.com.evtebex.services.performance.PerformanceMonitor
 import au.com.evtebex.services.performance.PerformanceMonitoring
 import au.com.evtebex.services.player.extensions.add
-import au.com.evtebex.services.player.extensions.audioManager
+import au.com.evtebex.services.player.extensions.toEpisode
 import au.com.evtebex.services.player.extensions.setOnFocusChangeListener
 import au.com.evtebex.services.player.listeners.PlayerEventListener
 import au.com.evtebex.services.player.player.ApplicationPlayer
@@ -59,8 +60,9 @@ import au.com.evtebex.services.progress.ProgressSaveType
 import au.com.evtebex.services.progress.ProgressService
 import au.com.evtebex.services.tracking.TrackerService
 import au.com.evtebex.services.tracking.Tracking
+import au.com.evtebex.utilities.extensions.isConnected
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -69,7 +71,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.firebase.auth.FirebaseAuth
@@ -95,15 +97,15 @@ class PlayerService(
     internal val auth: FirebaseAuth = FirebaseAuth.getInstance(),
     internal val store: FirebaseFirestore = Firebase.firestore,
     private val progressService: ProgressService = ProgressService(auth, store),
-    private val castContext: CastContext = BaseApplication.getCastContext(),
+    private val castContext: CastContext = BaseApplication.castContext,
     private val cast: CastService = CastService(),
-    private val downloadService: DownloadServicing? = DownloadService.getInstance(),
-    private val sharedPreferences: SharedPreferences = provideSettingsPreferences(BaseApplication.getInstance()),
-    internal val tracking: Tracking = TrackerService.getInstance(),
-    private val performanceMonitoring: PerformanceMonitoring = PerformanceMonitor.getShared(),
+    private val downloadService: DownloadServicing? = DownloadService.instance,
+    private val sharedPreferences: SharedPreferences = provideSettingsPreferences(BaseApplication.instance),
+    internal val tracking: Tracking = TrackerService.instance,
+    private val performanceMonitoring: PerformanceMonitoring = PerformanceMonitor.shared,
     private val queueManager: QueueManager = QueueManager(),
-    private val nowPlayingWebsocketObserver: NowPlayingWebsocketObserver = NowPlayingWebsocketObserver.getInstance(),
-    private val krux: Kruxing = Krux.getInstance(),
+    private val nowPlayingWebsocketObserver: NowPlayingWebsocketObserver = NowPlayingWebsocketObserver.instance,
+    private val krux: Kruxing = Krux.instance,
 ) : MediaBrowserServiceCompat(), LifecycleOwner, PlayerServicing {
     /**
      * Null until a browser client binds or unbinds. onFocusChange pauses only when it is false.
@@ -157,6 +159,8 @@ class PlayerService(
         fun getInstance(): LiveData<PlayerService?> {
             return privateInstance
         }
+        val instance: LiveData<PlayerService?>
+            @JvmName("instanceLiveData") get() = privateInstance
 
         private var privateInstance = MutableLiveData<PlayerService?>()
     }
@@ -314,8 +318,8 @@ class PlayerService(
             isInitialised = true
         }
 
-        val lastSaved = queueManager.queue
-        val lastSavedLive = queueManager.live
+        val lastSaved = queueManager.getQueue()
+        val lastSavedLive = queueManager.getLive()
 
         if (lastSaved != null || lastSavedLive != null) {
             if (lastSaved != null) {
@@ -342,7 +346,7 @@ class PlayerService(
     }
 
     internal val router by lazy {
-        MediaBrowserRouter(applicationContext, tracking = tracking)
+        MediaBrowserRouter(applicationContext, tracker = tracking)
     }
 
     override fun onLoadChildren(
@@ -357,7 +361,7 @@ class PlayerService(
                 notifyChildrenChanged(parentMediaId)
             }
             if (children != null) {
-                result.sendResult(children)
+                result.sendResult(children.toMutableList())
             } else {
                 result.detach()
             }
@@ -393,7 +397,7 @@ class PlayerService(
      * Episodes with saved progress, newest first. Those at 99% or more are dropped, and missing
      * progress counts as 0.
      */
-    private val continueListening get() {
+    private val continueListening: List<Episode> get() {
         val episodes = progressService.progress.value
             ?.toList()
             ?.sortedByDescending { it.second.playedDateTime }
@@ -493,7 +497,7 @@ class PlayerService(
             }
 
             val equalSlugs =
-                items.map { getSlug(it) } == episodes.map { it.slug }
+                items.map { it.slug } == episodes.map { it.slug }
             val playerCanPlayAtIndex = player.canPlayAtIndex(index)
             val isCurrentlyPlaying = player.isPlaying
 
@@ -555,7 +559,7 @@ class PlayerService(
 
                 // Runs once: it replaces itself with an empty callback. It moves to the requested
                 // index, restores the saved position and stops the load timers.
-                playerListener.setOnReady {
+                playerListener.onReady = {
                     state.value?.let {
                         it.index = index
                         _state.value = it
@@ -571,7 +575,7 @@ class PlayerService(
                         )
                     )
                     // Without this reset, every later READY would seek back to this index.
-                    playerListener.setOnReady {}
+                    playerListener.onReady = {}
                 }
                 playerListener.onReadyIfPossible()
             }
@@ -589,7 +593,7 @@ class PlayerService(
      * index 1, leaving A,C,D, then inserts at 3 - 1 = 2, giving A,C,B,D.
      */
     private fun addTo(item: Episode, index: Int?) {
-        val currentIndex: Int? = items.indexOfFirst { getSlug(it) == item.slug }.let { index ->
+        val currentIndex: Int? = items.indexOfFirst { it.slug == item.slug }.let { index ->
             if (index >= 0) index else null
         }
         val isDuplicate = currentIndex != null
@@ -597,7 +601,7 @@ class PlayerService(
 
         // The episode id set as tag here is what update() checks. A source at the previous index
         // with a null tag is removed there.
-        val uri = uri(item, downloadService, userEmailSha)
+        val uri = item.uri(downloadService, userEmailSha)
         val mediaSourceItem = MediaItem.fromUri(uri).buildUpon()
             .setMediaId(item.id)
             .setTag(item.id)
@@ -682,7 +686,7 @@ class PlayerService(
         isRecoveringStations = false
         // Drops any pending episode onReady callback so it cannot seek or restore a position in
         // the station queue.
-        playerListener.setOnReady {}
+        playerListener.onReady = {}
         // First-stream URLs of the old and new lists, joined for comparison. Non-station items
         // contribute empty strings.
         val currentStationUrls = items.joinToString(",") {
@@ -735,7 +739,7 @@ class PlayerService(
         if (shouldPlay) {
             player.play()
             state.value?.apply {
-                playing = true
+                isPlaying = true
             }?.let {
                 _state.value = it
             }
@@ -766,7 +770,7 @@ class PlayerService(
 
             val mediaItem = MediaItem.fromUri(uri)
             val source = HlsMediaSource.Factory(
-                DefaultHttpDataSourceFactory("StreamApp")
+                DefaultHttpDataSource.Factory().setUserAgent("StreamApp")
             ).setLoadErrorHandlingPolicy(LoadErrorPolicy())
                 .createMediaSource(mediaItem)
             mediaSource.addMediaSource(source)
@@ -779,7 +783,7 @@ class PlayerService(
         }
 
         player.addListener(
-            object: Player.EventListener {
+            object: Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
                     super.onPlaybackStateChanged(state)
                     if (state == Player.STATE_READY) {
@@ -787,7 +791,7 @@ class PlayerService(
                     }
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
                     isRecoveringStations = false
                 }
@@ -850,9 +854,9 @@ class PlayerService(
     /**
      * For minute timers the value is later read as an epoch-millisecond deadline.
      */
-    override fun setTimer(timer: SleepTimer) {
-        sleepTimer = timer
-        sleepTimerValue = timer.value
+    override fun setTimer(timer: SleepTimer?) {
+        sleepTimer = timer ?: SleepTimer.CANCEL
+        sleepTimerValue = sleepTimer.value
         update()
     }
 
@@ -900,7 +904,7 @@ class PlayerService(
 
             val episode = currentEpisode
             if (episode != null) {
-                val isMusic = isMusic(episode.show)
+                val isMusic = episode.show.isMusic
 
                 // Saved before the track changes, while currentEpisode still names the track being
                 // left.
@@ -1049,7 +1053,7 @@ class PlayerService(
         if (currentStation != null && isAndroidAutoConnected != true) recoverStations(items.stations, player.currentIndex)
         player.play()
         state.value?.apply {
-            this.playing = true
+            this.isPlaying = true
         }?.let {
             _state.value = it
         }
@@ -1058,7 +1062,7 @@ class PlayerService(
     private fun setShouldNotPlay() {
         player.pause()
         state.value?.apply {
-            this.playing = false
+            this.isPlaying = false
         }?.let {
             _state.value = it
         }
@@ -1079,8 +1083,8 @@ class PlayerService(
     }
 
     private fun clear() {
-        playerListener.setReady(false)
-        playerListener.setSameSize(false)
+        playerListener.isReady = false
+        playerListener.isSameSize = false
         playbackTimer?.cancel()
         this.pause()
         player.stop()
@@ -1116,7 +1120,7 @@ class PlayerService(
      * When both exist, local and remote progress are compared by playedDateTime as strings and the
      * newer one wins. If the local one wins, saveProgress pushes it out again.
      */
-    private fun seekToCachedPosition(episode: Episode? = null, isStarting: Boolean = false) {
+    internal fun seekToCachedPosition(episode: Episode? = null, isStarting: Boolean = false) {
         try {
             (episode ?: currentEpisode)?.let { episode ->
                 val remote = progressService.progress.value?.get(episode.id)
@@ -1149,7 +1153,7 @@ class PlayerService(
     internal fun recover() {
         setShouldNotPlay()
         player.setMediaSource(mediaSource, false)
-        Timer().schedule(recoverTimerTask(this), 500)
+        Timer().schedule(RecoverTask(this), 500)
     }
 
     internal val localProgress = LocalProgress()
@@ -1183,7 +1187,7 @@ class PlayerService(
     }
 
     private val mediaSessionConnector: MediaSessionConnector by lazy {
-        createMediaSessionConnector(this)
+        MediaSessionConnectorFactory(this)()
     }
 
     internal val notificationManager by lazy {
@@ -1197,28 +1201,28 @@ class PlayerService(
         }
     }
 
-    private val notificationListener by lazy { createNotificationListener(this) }
+    private val notificationListener by lazy { NotificationListenerFactory(this)() }
 
-    private val playerListener: PlayerEventListener by lazy { createPlayerListener(this) }
+    private val playerListener: PlayerEventListener by lazy { PlayerListenerProvider(this)() }
 
-    internal val controlDispatcher by lazy { createControlDispatcher(this) }
+    internal val controlDispatcher by lazy { ControlDispatcherFactory(this)() }
 
-    private val mediaSessionCallback by lazy { createMediaSessionCallback(this) }
+    private val mediaSessionCallback by lazy { MediaSessionCallbackFactory(this)() }
 
-    private val queueNavigator by lazy { createQueueNavigator(this) }
+    private val queueNavigator by lazy { QueueNavigatorProvider(this)() }
 
-    internal val playbackPreparer by lazy { MediaSessionPlaybackPreparer(this) }
+    internal val playbackPreparer by lazy { PlaybackPreparerProvider(this)() }
 
     private val noiseReceiver = AudioBecomingNoisyReceiver().apply {
-        setOnReceive(::pause)
+        onReceive = this@PlayerService::pause
     }
 
     private val headsetReceiver = HeadsetReceiver().apply {
-        setPause(::pause)
+        pause = this@PlayerService::pause
     }
 
     private val batteryReceiver = BatteryReceiver().apply {
-        setPause(::pause)
+        pause = this@PlayerService::pause
     }
 
     private var playbackTimer: Timer? = null
@@ -1313,9 +1317,9 @@ class PlayerService(
             // clearState mutates and returns the PlayerModel held by _state, so every change below
             // is visible through state.value before it is republished.
             val state = current.clearState()
-            state.contentLoading = !player.hasPlayableContent
+            state.isContentLoading = !player.hasPlayableContent
             state.nowPlaying = nowPlayingWebsocketObserver.nowPlaying.value
-            state.playing = if (isCastConnected) cast.isPlaying else player.isPlaying
+            state.isPlaying = if (isCastConnected) cast.isPlaying else player.isPlaying
 
             // With no sources, only the basic flags are published.
             if (mediaSource.size == 0) {
@@ -1443,7 +1447,7 @@ class PlayerService(
 
     private fun update(episode: Episode, state: PlayerModel) {
         state.index = this.player.currentIndex
-        val isMusic = isMusic(episode.show)
+        val isMusic = episode.show.isMusic
         // Music always plays at 1.0. Other episodes use the preferred rate.
         player.setPlaybackRate(if (isMusic) PlaybackRate.X1_0 else preferredPlaybackRate)
         if (this.isCastConnected) {
@@ -1502,7 +1506,7 @@ class PlayerService(
      * State values are in milliseconds and are saved in seconds. Nothing is saved when duration or
      * progress is zero or less. Example: progress 95000 and duration 90000 clamp to 90.0 s.
      */
-    private fun saveProgress(episode: Episode? = null, progress: Long? = null, duration: Long? = null, type: ProgressSaveType = ProgressSaveType.Remote) {
+    internal fun saveProgress(episode: Episode? = null, progress: Long? = null, duration: Long? = null, type: ProgressSaveType = ProgressSaveType.Remote) {
         try {
             _state.value?.let {
                 val newDuration = duration ?: it.duration
@@ -1534,11 +1538,11 @@ class PlayerService(
     /**
      * Out-of-range indexes and stations are ignored.
      */
-    private fun trackStreamStart(index: Int = player.currentIndex) {
+    internal fun trackStreamStart(index: Int = player.currentIndex) {
         if (index < 0 || index >= items.count()) { return }
         (items.getOrNull(index) as? Playable.Episode)?.item?.let { episode ->
-            val payload = hashMapOf("ScreenName" to SCREEN_NAME).apply {
-                putAll(getTrackingPayload(episode))
+            val payload = hashMapOf<String, Any>("ScreenName" to SCREEN_NAME).apply {
+                putAll(episode.getTrackingPayload())
             }
 
             tracking.track("player_stream_start", payload)
@@ -1547,5 +1551,18 @@ class PlayerService(
 
     private val userEmailSha: String get() {
         return sharedPreferences.getString("emailSha256", "") ?: ""
+    }
+
+    /**
+     * The address an episode plays from, or null when it cannot play now: a download always
+     * plays, a stream only while a network is connected.
+     */
+    private fun url(context: Context, episode: Episode, downloadService: DownloadServicing?, emailSha: String): Uri? {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        return if (downloadService?.isDownloaded(episode) == true || connectivityManager?.isConnected() == true) {
+            episode.uri(downloadService, emailSha)
+        } else {
+            null
+        }
     }
 }

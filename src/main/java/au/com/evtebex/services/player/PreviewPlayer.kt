@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.evtebex.BaseApplication
-import au.com.evtebex.services.player.extensions.audioManager
 import au.com.evtebex.services.player.extensions.setOnFocusChangeListener
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -34,7 +33,7 @@ class PreviewPlayer(val context: Context?) {
         .setTrackSelector(DefaultTrackSelector(context))
         .build()
 
-    private val dataSource = DefaultDataSourceFactory(context, Util.getUserAgent(context!!, "au.com.evtebex"))
+    private val dataSource = DefaultDataSourceFactory(context!!, Util.getUserAgent(context!!, "au.com.evtebex"))
 
     private val _progress = MutableLiveData<Float?>()
     val progress: LiveData<Float?> get() = _progress

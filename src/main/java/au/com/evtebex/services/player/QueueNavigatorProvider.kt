@@ -3,7 +3,6 @@ package au.com.evtebex.services.player
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 
-import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 
@@ -23,7 +22,7 @@ class QueueNavigatorProvider(private val service: PlayerService) :
                 val nowPlaying = callSign?.let { service.state.value?.nowPlaying?.get(it) }
 
                 return service.items.getOrNull(windowIndex)
-                    ?.let { getMediaMetaData(it, nowPlaying?.data?.stations?.firstOrNull()) }
+                    ?.let { it.getMediaMetaData(nowPlaying?.data?.stations?.firstOrNull()) }
                     ?.description
                     ?: MediaMetadataCompat.Builder().build().description
             }
@@ -31,11 +30,11 @@ class QueueNavigatorProvider(private val service: PlayerService) :
             /**
              * Skips go through the service instead of the navigator's own window stepping.
              */
-            override fun onSkipToPrevious(player: Player, controlDispatcher: ControlDispatcher) {
+            override fun onSkipToPrevious(player: Player) {
                 service.previousTrack()
             }
 
-            override fun onSkipToNext(player: Player, controlDispatcher: ControlDispatcher) {
+            override fun onSkipToNext(player: Player) {
                 service.nextTrack()
             }
         }

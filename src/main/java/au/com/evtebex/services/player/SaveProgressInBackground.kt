@@ -2,7 +2,7 @@ package au.com.evtebex.services.player
 
 import au.com.evtebex.models.Episode
 import au.com.evtebex.services.progress.ProgressSaveType
-import au.com.evtebex.utilities.getMapProperties
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.getTimeStamp
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -28,12 +28,12 @@ suspend fun PlayerService.saveProgressInBackground(
                 episode.progress = progress
                 episode.playheadPosition = currentProgress
                 episode.playedDateTime = timestamp
-                episode.markedAsPlayed = false
+                episode.isMarkedAsPlayed = false
 
                 when (progressSaveType) {
                     ProgressSaveType.Local -> service.localProgress.save(episode.id, progress, timestamp)
                     ProgressSaveType.Remote -> {
-                        val listenedEpisodeProperties = episode.run { listenedEpisode }.run { getMapProperties() }
+                        val listenedEpisodeProperties = episode.run { getListenedEpisode() }.run { mapProperties }
 
                         store.collection(listOf("users", uid, "listenedEpisodes").joinToString("/")).document(episode.id).run {
                             // Firestore's update fails when the document does not exist yet, so

@@ -4,7 +4,6 @@ import android.os.Parcelable
 import au.com.evtebex.BaseApplication
 import com.google.gson.Gson
 import kotlinx.android.parcel.Parcelize
-import kotlinx.serialization.toUtf8Bytes
 import java.io.File
 import java.io.FileOutputStream
 
@@ -12,7 +11,7 @@ class LocalProgress {
     @Parcelize
     data class Progress(val progress: Double, val playedDateTime: String) : Parcelable
 
-    private val directory = BaseApplication.getContext().filesDir
+    private val directory = BaseApplication.context.filesDir
 
     fun save(id: String, progress: Double, playedDateTime: String) {
         val progressJson = Progress(progress, playedDateTime)
@@ -21,7 +20,7 @@ class LocalProgress {
         // id's earlier progress.
         val file = File("$directory/$id")
         val writer = FileOutputStream(file)
-        writer.write(string.toUtf8Bytes())
+        writer.write(string.toByteArray(Charsets.UTF_8))
         writer.close()
     }
 

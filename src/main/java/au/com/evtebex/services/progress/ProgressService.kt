@@ -4,9 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.ListenedEpisode
+import au.com.evtebex.services.player.PlayerModel
+import au.com.evtebex.utilities.getTimeStamp
+import au.com.evtebex.utilities.mapProperties
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ProgressService(private val auth: FirebaseAuth, private val store: FirebaseFirestore) {
     @Suppress("PropertyName")
@@ -55,8 +61,50 @@ class ProgressService(private val auth: FirebaseAuth, private val store: Firebas
             episode.progress              = it.progress
             episode.playedDateTime        = it.playedDateTime
             episode.playheadPosition      = it.playheadPosition
-            episode.markedAsPlayed        = it.isMarkedAsPlayed
+            episode.isMarkedAsPlayed      = it.isMarkedAsPlayed
         }
         return episode
+    }
+
+    suspend fun saveProgress(
+        currentProgress: Double,
+        episode: Episode,
+        model: PlayerModel,
+        duration: Double,
+        progressSaveType: ProgressSaveType
+    ) {
+        withContext(Dispatchers.IO) {
+            try {
+                // Without a signed-in user nothing is saved and the episode is left untouched.
+                auth.currentUser?.uid?.let { uid ->
+                    val timestamp = getTimeStamp()
+                    // Fraction played, e.g. 30 of 120 gives 0.25; a zero duration yields NaN or
+                    // Infinity instead of throwing.
+                    val progress = currentProgress / duration
+                    episode.progress = progress
+                    episode.playheadPosition = currentProgress
+                    episode.playedDateTime = timestamp
+                    episode.isMarkedAsPlayed = false
+
+                    when (progressSaveType) {
+                        ProgressSaveType.Local -> LocalProgress().save(episode.id, progress, timestamp)
+                        ProgressSaveType.Remote -> {
+                            val listenedEpisodeProperties = episode.run { getListenedEpisode() }.run { mapProperties }
+
+                            store.collection(listOf("users", uid, "listenedEpisodes").joinToString("/")).document(episode.id).run {
+                                // Firestore's update fails when the document does not exist yet, so
+                                // set creates it on first save.
+                                update(listenedEpisodeProperties).addOnFailureListener {
+                                    set(listenedEpisodeProperties)
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // Recorded rather than rethrown, so a failed save never cancels the caller.
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.SharedPreferences
 import au.com.evtebex.R
-import au.com.evtebex.ui.debug.getAppRatingDebounce
+import au.com.evtebex.ui.debug.appRatingDebounce
 import au.com.evtebex.utilities.getTimeStamp
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
@@ -33,7 +33,7 @@ class RatingService(private val sharedPreferences: SharedPreferences): RatingSer
             val difference = now.millis - date.millis
 
             // The elapsed time must be strictly greater than the debounce, both in milliseconds.
-            if (difference > getAppRatingDebounce(sharedPreferences)) {
+            if (difference > sharedPreferences.appRatingDebounce) {
                 return true
             }
         }
@@ -59,6 +59,7 @@ class RatingService(private val sharedPreferences: SharedPreferences): RatingSer
                 // The counter stops at the maximum: 1 becomes 2, then 3, then stays at 3.
                 if (current < PREFERRED_MAX_INCREMENTS) {
                     with(sharedPreferences.edit()) {
+                        putString(LAST_INCREMENT, getTimeStamp())
                         putInt(RATING_COUNTER, current + 1)
                         commit()
                     }

@@ -98,8 +98,8 @@ class TrackerService(auth: FirebaseAuth, private val analytics: FirebaseAnalytic
             map.putAll(globals)
             map.putAll(payload)
             map.putAll(session)
-            map[Tracking.CONNECTION_TYPE_KEY] = BaseApplication.instance.connectionStateDescription
-            map[Tracking.EXTERNAL_DEVICES_KEY] = BaseApplication.instance.connectionDevice
+            map[Tracking.CONNECTION_TYPE_KEY] = BaseApplication.instance.getConnectionStateDescription()
+            map[Tracking.EXTERNAL_DEVICES_KEY] = BaseApplication.instance.getConnectionDevice()
             // Set on every event so each one extends the current analytics session.
             map[Tracking.EXTEND_SESSION] = 1
             // toBundle drops any value that is not Int, Float, Double or String.

@@ -18,7 +18,7 @@ import au.com.evtebex.services.player.PreviewPlayer
 import au.com.evtebex.utilities.dpToPx
 import au.com.evtebex.utilities.extensions.navigateToPlaylist
 import au.com.evtebex.utilities.extensions.navigateToShow
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import com.rd.PageIndicatorView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,7 +41,7 @@ class BrowseFragment : RefreshableFragment() {
         super.onActivityCreated(savedInstanceState)
         // The player is created here, before onStart's configure() hands it to ContentAdapter and
         // before onPause uses it.
-        player = PreviewPlayer(getAppCompatActivity() as Context?)
+        player = PreviewPlayer(appCompatActivity as Context?)
     }
 
     override fun onStart() {
@@ -56,7 +56,7 @@ class BrowseFragment : RefreshableFragment() {
 
         // Fetches on every resume, so returning to the screen reloads content. The page view is
         // tracked only here, not on refresh.
-        getAppCompatActivity()?.let {
+        appCompatActivity?.let {
             browseViewModel.fetch(it)
             browseViewModel.trackPageView()
         }
@@ -71,7 +71,7 @@ class BrowseFragment : RefreshableFragment() {
     override fun onRefresh() {
         super.onRefresh()
 
-        getAppCompatActivity()?.let {
+        appCompatActivity?.let {
             browseViewModel.fetch(it)
         }
     }
@@ -79,7 +79,7 @@ class BrowseFragment : RefreshableFragment() {
     override fun onLowMemory() {
         super.onLowMemory()
 
-        context?.let { logLowMemory(it) }
+        context?.logLowMemory()
     }
 
     fun configure() {
@@ -100,6 +100,7 @@ class BrowseFragment : RefreshableFragment() {
                             browseViewModel.trackBackgroundItemClick(item, position)
                         }
                     }
+                    is HeroItem.Loading -> {}
                 }
             },
             { position ->
@@ -124,11 +125,11 @@ class BrowseFragment : RefreshableFragment() {
 
         // Instantiate content adapter
         val browseAdapter = ContentAdapter(
-            getAppCompatActivity() as Context?,
-            mutableListOf(),
+            appCompatActivity as Context?,
+            arrayListOf(),
             player,
             { index ->
-                getAppCompatActivity()?.let {
+                appCompatActivity?.let {
                     browseViewModel.select(it as Context, index)
                 }
             }
@@ -141,7 +142,7 @@ class BrowseFragment : RefreshableFragment() {
         binding?.browseRecyclerView?.setPadding(0, 0, rightPadding, bottomPadding + rightPadding)
         binding?.browseRecyclerView?.let {
             it.adapter = browseAdapter
-            it.layoutManager = browseAdapter.getLayoutManager()
+            it.layoutManager = browseAdapter.layoutManager
             it.setHasFixedSize(true)
             it.isNestedScrollingEnabled = false
             ViewCompat.setNestedScrollingEnabled(it as View, false)

@@ -24,6 +24,7 @@ import au.com.evtebex.utilities.extensions.navigateToShow
 import au.com.evtebex.utilities.extensions.playFromSelf
 import com.apollographql.apollo.ApolloClient
 import java.util.Locale
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -83,7 +84,7 @@ class BrowseViewModel(
      * ViewModel is cleared.
      */
     fun fetch(context: AppCompatActivity) {
-        GlobalScope.launch(Dispatchers.IO) { fetchBody(this@BrowseViewModel, context) }
+        GlobalScope.launch(Dispatchers.IO) { fetchBody(context) }
     }
 
     /**
@@ -113,6 +114,8 @@ class BrowseViewModel(
                     performanceMonitoring.start(PerformanceMonitoring.episodeTap, mapOf("source" to SCREEN_NAME))
                     item.model.playFromSelf(SCREEN_NAME, tracker, apolloClient, context, userWorker.isSignedIn())
                 }
+
+                else -> {}
             }
         }
     }
@@ -121,38 +124,49 @@ class BrowseViewModel(
      * The caller stays suspended until the callback resumes the continuation. Resuming it twice
      * throws IllegalStateException.
      */
-    internal suspend fun hero() = suspendCoroutine<ArrayList<HeroItem>> { continuation ->
-        API(apolloClient).fetchBrowseHero(::heroCallback.partial(continuation))
+    internal suspend fun hero() = suspendCoroutine<List<HeroItem>> { continuation ->
+        API(apolloClient).fetchBrowseHero(HeroCallback(continuation))
+    }
+
+    internal suspend fun trendingEpisodes(context: Context) = suspendCoroutine<List<Item>> { continuation ->
+        API(apolloClient).fetchBrowseTrendingEpisodes { episodes ->
+            // No header without episodes; a tap on an episode row is handled by select().
+            continuation.resume(
+                if (episodes.isEmpty()) emptyList()
+                else listOf<Item>(Header.Plain(context.getString(R.string.title_auto_trending), null)) +
+                        episodes.map { Item.Episode.Standard(it) { } }
+            )
+        }
     }
 
     internal suspend fun latestPreviews(context: Context) = suspendCoroutine<List<Item>> { continuation ->
-        API(apolloClient).fetchBrowseLatestPreviews(::latestPreviewsCallback.partial(continuation, this, context))
+        API(apolloClient).fetchBrowseLatestPreviews(LatestPreviewsCallback(continuation, this, context))
     }
 
     /**
      * The IO job launched here has to resume the continuation, or the caller never returns.
      */
     internal suspend fun promotedCategories(context: Context) = suspendCoroutine<List<Item>> { continuation ->
-        GlobalScope.launch(Dispatchers.IO) { promotedCategoriesBody(continuation, this@BrowseViewModel, context) }
+        GlobalScope.launch(Dispatchers.IO) { loadPromotedCategories(continuation, context) }
     }
 
     suspend fun categories() = suspendCoroutine<List<Category>> { continuation ->
-        API(apolloClient).fetchCategories(::categoriesCallback.partial(continuation, this))
+        API(apolloClient).fetchCategories(BrowseViewModelCategoriesCallback(continuation, this))
     }
 
     internal suspend fun latestPodcastReleases(context: Context) = suspendCoroutine<List<Item>> { continuation ->
-        API(apolloClient).fetchBrowsePromotedShows(::latestPodcastReleasesCallback.partial(continuation, this, context))
+        API(apolloClient).fetchBrowsePromotedShows(LatestPodcastReleasesCallback(continuation, this, context))
     }
 
     /**
-     * Same pattern as promotedCategories: promotedGenresBody must resume the continuation.
+     * Same pattern as promotedCategories: loadPromotedGenres must resume the continuation.
      */
     internal suspend fun promotedGenres(context: Context) = suspendCoroutine<List<Item>> { continuation ->
-        GlobalScope.launch(Dispatchers.IO) { promotedGenresBody(continuation, this@BrowseViewModel, context) }
+        GlobalScope.launch(Dispatchers.IO) { loadPromotedGenres(continuation, context) }
     }
 
     internal suspend fun promotedStations(context: Context) = suspendCoroutine<List<Item>> { continuation ->
-        API(apolloClient).fetchPromotedStations(::promotedStationsCallback.partial(continuation, this, context))
+        API(apolloClient).fetchPromotedStations(PromotedStationsCallback(continuation, this, context))
     }
 
     /**
@@ -161,19 +175,19 @@ class BrowseViewModel(
     internal fun browseButtonStations(context: Context): Item = Header.BrowseButtons(
             title = context.getString(R.string.stations),
             icon = R.drawable.ic_music,
-            action = ::browseButtonStationsAction.partial(this, context)
+            action = BrowseViewModelBrowseButtonStations(this, context)
     )
 
     internal fun browseButtonNewsInfo(context: Context): Item = Header.BrowseButtons(
             title = context.getString(R.string.news_info),
             icon = R.drawable.ic_news_info,
-            action = ::browseButtonNewsInfoAction.partial(this, context)
+            action = BrowseViewModelBrowseButtonNewsInfo(this, context)
     )
 
     internal fun browseButtonPodcasts(context: Context): Item = Header.BrowseButtons(
             title = context.getString(R.string.podcasts),
             icon = R.drawable.ic_podcast,
-            action = ::browseButtonPodcastsAction.partial(this, context)
+            action = BrowseViewModelBrowseButtonPodcasts(this, context)
     )
 
     fun trackPageView() {
@@ -194,6 +208,7 @@ class BrowseViewModel(
                     properties.put("TileName", "Hero;${item.playlist.name}")
                     properties.put("Ids", item.playlist.slug)
                 }
+                is HeroItem.Loading -> {}
             }
 
             tracker.track("browse_hero", properties)
@@ -202,7 +217,7 @@ class BrowseViewModel(
 
     internal fun trackItemClick(index: Int, cta: Boolean = false) {
         state.value?.let { state ->
-            val properties = hashMapOf<String, Any?>("ScreenName" to SCREEN_NAME)
+            val properties = hashMapOf<String, Any>("ScreenName" to SCREEN_NAME)
 
             val item = state.items[index]
             val headers = state.items.filterIsInstance<Header>()
@@ -233,8 +248,8 @@ class BrowseViewModel(
                 val itemPosition = state.items
                         .subList(
                                 state.items.indexOf(parentHeader) + 1,
-                                state.items.subList(index, state.items.size - 1).filterIsInstance<Header.Plain>().firstOrNull()?.let { state.items.indexOf(it) }
-                                        ?: state.items.size - 1)
+                                state.items.subList(index, state.items.size).filterIsInstance<Header.Plain>().firstOrNull()?.let { state.items.indexOf(it) }
+                                        ?: state.items.size)
                         .indexOf(item)
 
                 // Example: items [Buttons, Plain A, x, y, Plain B, z] and index 3 (y). Plain A is
@@ -245,7 +260,7 @@ class BrowseViewModel(
                 when (item) {
                     is Item.Show -> {
                         properties.put("TileName", "${parentHeader.title};${item.model?.name}${if (cta) ";Preview" else ""}")
-                        properties.put("Ids", item.model?.slug)
+                        properties.put("Ids", item.model.slug)
                     }
                     is Item.Playlist -> {
                         properties.put("TileName", "${parentHeader.title};${item.model.name}")
@@ -291,9 +306,10 @@ class BrowseViewModel(
                     properties.put("TileName", "Hero;${item.playlist.name}")
                     properties.put("Ids", item.playlist.slug)
                 }
+                is HeroItem.Loading -> {}
             }
 
-            AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackEvent(Tracking.browseHeroSwipe, properties)
+            AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackEvent(Tracking.BrowseHeroSwipe, properties)
         }
     }
 }

@@ -6,11 +6,11 @@ import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.utilities.AnalyticsHelper
 import au.com.evtebex.utilities.extensions.navigateToMore
 
-internal class BrowseViewModelBrowseButtonPodcastsCallback(private val parent: BrowseViewModelBrowseButtonPodcasts) : (List<ShowsByCategoryList?>) -> Unit {  override operator fun invoke(listCategoryShow: List<ShowsByCategoryList?>) {
+internal class BrowseViewModelBrowseButtonPodcastsCallback(private val parent: BrowseViewModelBrowseButtonPodcasts) : (List<ShowsByCategoryList>) -> Unit {  override operator fun invoke(listCategoryShow: List<ShowsByCategoryList>) {
                     // Opens the more screen titled with the podcast-by-category string and the
                     // fetched category lists, then logs the podcasts event.
                     parent.context.navigateToMore(parent.context.getString(R.string.title_podcast_by_category), listCategoryShow)
                     AnalyticsHelper(parent.model.tracker, "BrowsePage", "browse")
-                        .trackEvent(Tracking.browseViewPodcasts)
+                        .trackEvent(Tracking.BrowseViewPodcasts)
                 }
 }

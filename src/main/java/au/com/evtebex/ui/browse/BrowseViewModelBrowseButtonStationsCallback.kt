@@ -29,7 +29,7 @@ internal class BrowseViewModelBrowseButtonStationsCallback(private val parent: B
                                 // tracking happens.
                                 parent.context.navigateToMore(title, emptyList(), false, true)
                                 AnalyticsHelper(parent.model.tracker, "BrowsePage", "browse")
-                                    .trackEvent(Tracking.browseViewStations)
+                                    .trackEvent(Tracking.BrowseViewStations)
                             }
                         }
 }

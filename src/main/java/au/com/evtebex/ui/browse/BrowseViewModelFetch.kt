@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun BrowseViewModel.fetch(context: AppCompatActivity) {
+internal suspend fun BrowseViewModel.fetchBody(context: AppCompatActivity) {
 	val sections = coroutineScope {
 		val topButtons = async {
 			arrayListOf(
@@ -18,11 +18,12 @@ internal suspend fun BrowseViewModel.fetch(context: AppCompatActivity) {
 			)
 		}
 		// awaitAll returns results in argument order, not completion order, so sections follow
-		// this list. If one fails, the others are cancelled and applyFetched never runs.
+		// this list. If one fails, the others are cancelled and fetchResults never runs.
 		awaitAll(
-			async { hero(context) },
+			async { hero() },
 			topButtons,
 			async { latestPreviews(context) },
+			async { trendingEpisodes(context) },
 			async { promotedCategories(context) },
 			async { latestPodcastReleases(context) },
 			async { promotedGenres(context) },
@@ -31,6 +32,6 @@ internal suspend fun BrowseViewModel.fetch(context: AppCompatActivity) {
 	}
 	// Sections are applied on the main thread only after all of them have loaded.
 	GlobalScope.launch(Dispatchers.Main) {
-		applyFetched(sections)
+		fetchResults(context, sections)
 	}
 }

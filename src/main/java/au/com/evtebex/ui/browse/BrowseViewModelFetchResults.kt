@@ -1,6 +1,7 @@
 package au.com.evtebex.ui.browse
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import au.com.evtebex.components.PC1Exception
 import au.com.evtebex.components.PC1ExceptionState
 import au.com.evtebex.components.content.ContentAdapter
@@ -17,21 +18,21 @@ import au.com.evtebex.utilities.extensions.error
     internal fun BrowseViewModel.fetchResults(context: Context, items: List<List<Any>>) {
         // An empty response list reports the empty state and leaves the current state untouched.
         if (items.isEmpty()) {
-            context.error(PC1Exception(PC1ExceptionState.EMPTY_STATE))
+            (context as? AppCompatActivity)?.error(PC1Exception(PC1ExceptionState.EMPTY_STATE))
         } else {
             // Map the hero section if it exists and store
             _state.value?.apply {
                 // If no state exists yet, none of this runs and the results are dropped.
-                loading = false
+                isLoading = false
                 // The first sub-list is taken as the hero section; entries that are not HeroItems
                 // are dropped.
                 items.firstOrNull()?.let { listOfHero ->
-                    heroItems = mutableListOf<HeroItem>().apply {
+                    heroItems = arrayListOf<HeroItem>().apply {
                         addAll(listOfHero.mapNotNull { it as? HeroItem })
                     }
                 }
                 // Combine all the sub-list to retain the preset order
-                val contentItems = mutableListOf<ContentAdapter.Item>()
+                val contentItems = arrayListOf<ContentAdapter.Item>()
                 // Each sub-list is judged by its first element only, so empty ones are skipped;
                 // kept lists are merged in order.
                 items.filter { it.firstOrNull() is ContentAdapter.Item }.forEach { list ->

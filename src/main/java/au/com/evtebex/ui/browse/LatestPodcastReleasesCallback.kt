@@ -29,15 +29,15 @@ internal class LatestPodcastReleasesCallback(
 				{
 					context.navigateToMore(
 						title = context.getString(R.string.b_all, title.decapitalize(Locale.getDefault()))
-						, items = shows
+						, input = shows
 					)
 				}
 			}
 			items += Header.Plain(title = title, action = moreAction)
 			items += releases.map {
 				ContentAdapter.Item.Show.Grid(
-					show = it
-					, showCommenceAt = true
+					it
+					, shouldShowSubtitle = true
 				)
 			}
 		}

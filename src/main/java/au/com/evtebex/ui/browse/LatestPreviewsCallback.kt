@@ -20,7 +20,7 @@ internal class LatestPreviewsCallback(
 		// item.
 		val items = showsList.map {
 			ContentAdapter.Item.Show.Preview(it) { position ->
-				model.trackItemClick(position = position, isHorizontal = true)
+				model.trackItemClick(index = position, cta = true)
 			}
 		}
 		// Empty input gives an empty list, so no header is shown without previews.

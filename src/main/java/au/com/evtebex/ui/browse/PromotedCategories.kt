@@ -30,7 +30,7 @@ internal suspend fun BrowseViewModel.loadPromotedCategories(continuation: Contin
                     val title = context.getString(R.string.title_podcast_by_category)
                     // The more action needs at least two fetched items and opens the full category
                     // list, not the fetched items.
-                    ContentAdapter.Item.Header.Plain(title, if (items.size < 2) null else ({ showMoreCategories(categories) })).also(::add)
+                    ContentAdapter.Item.Header.Plain(title, if (items.size < 2) null else ({ PromotedCategoriesCallback(context, categories)() })).also(::add)
                     for (category in promotedCategories) ContentAdapter.Item.Category.Banner(category).also(::add)
                 }
         )

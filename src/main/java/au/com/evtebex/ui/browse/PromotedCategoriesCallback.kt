@@ -2,7 +2,7 @@ package au.com.evtebex.ui.browse
 
 import android.content.Context
 import au.com.evtebex.R
-import au.com.evtebex.models.Show
+import au.com.evtebex.models.Category
 import au.com.evtebex.utilities.extensions.navigateToMore
 
 /**
@@ -10,12 +10,12 @@ import au.com.evtebex.utilities.extensions.navigateToMore
  */
 internal class PromotedCategoriesCallback(
 	private val context: Context,
-	private val categories: List<Show>
+	private val categories: List<Category>
 ) : () -> Unit {
 	override fun invoke() {
 		context.navigateToMore(
 			title = context.getString(R.string.all_categories)
-			, items = categories
+			, input = categories
 		)
 	}
 }

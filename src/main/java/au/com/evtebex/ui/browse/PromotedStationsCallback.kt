@@ -19,8 +19,8 @@ internal class PromotedStationsCallback(
     private val context: Context
 ) : (Result<List<Station>>) -> Unit {
     override fun invoke(result: Result<List<Station>>) {
-        // A failed fetch leaves the continuation untouched
-        val allStations = result.getOrNull() ?: return
+        // A failed fetch resumes with no items, so the other sections still load
+        val allStations = result.getOrNull() ?: return continuation.resume(emptyList())
 
         continuation.resume(
             if (allStations.isEmpty())

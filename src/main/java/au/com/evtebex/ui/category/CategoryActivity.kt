@@ -65,7 +65,7 @@ class CategoryActivity : RefreshableActivity() {
     override fun onResume() {
         super.onResume()
 
-        BaseApplication.instance.setCurrentActivity(this)
+        BaseApplication.instance.currentActivity = this
 
         categoryViewModel.trackPageView()
 
@@ -79,7 +79,7 @@ class CategoryActivity : RefreshableActivity() {
     override fun onLowMemory() {
         super.onLowMemory()
 
-        logLowMemory(this)
+        logLowMemory()
     }
 
     private fun configure() {
@@ -88,7 +88,7 @@ class CategoryActivity : RefreshableActivity() {
             categoryViewModel.category = it
         }
 
-        findViewById<CardView>(R.id.backButtonView).setScalable(onClick = {
+        findViewById<CardView>(R.id.backButtonView).setScalable(onTouch = {
             back()
             categoryViewModel.trackBack()
         })
@@ -126,7 +126,7 @@ class CategoryActivity : RefreshableActivity() {
             })
         }
 
-        val adapter = ContentAdapter(this, onSelect = { item ->
+        val adapter = ContentAdapter(this, itemClick = { item ->
             categoryViewModel.select(this, item)
         })
         val padding = dpToPx(12f).toInt()

@@ -13,7 +13,7 @@ import au.com.evtebex.models.Category
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.utilities.AnalyticsHelper
-import au.com.evtebex.utilities.getMapProperties
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.s
 import au.com.evtebex.utilities.extensions.error
 import au.com.evtebex.utilities.extensions.navigateToShow
@@ -86,7 +86,7 @@ class CategoryViewModel(
         category?.let { category ->
             API(client).fetchCategory(
                     slugs = listOf(category.slug),
-                    completion = { result ->
+                    result = { result ->
                         result.exceptionOrNull()
                                 ?.also { context.error(it) }
                                 ?.run { return@fetchCategory }
@@ -170,6 +170,7 @@ class CategoryViewModel(
                         AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackSelectShow(1, state.items.filterIsInstance<ContentAdapter.Item.Show.Grid>().indexOf(item), show)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -181,8 +182,7 @@ class CategoryViewModel(
                     is ContentAdapter.Item.Show.Grid -> {
                         when (b) {
                             is ContentAdapter.Item.Show.Grid -> {
-                                // Pairs with a null model, and any pair that isn't two grid items,
-                                // compare as 1, so the header and hero are not ordered by name.
+                                // Pairs with a null model compare as 1.
                                 if (a.model == null || b.model == null) {
                                     return@Comparator 1
                                 }
@@ -195,11 +195,15 @@ class CategoryViewModel(
 
                                 return@Comparator b.model!!.name.compareTo(a.model!!.name)
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
 
-                return@Comparator 1
+                // Rows that are not grid items (hero, header) stay ahead of the grid, in their own
+                // order.
+                return@Comparator (if (a is ContentAdapter.Item.Show.Grid) 1 else 0) - (if (b is ContentAdapter.Item.Show.Grid) 1 else 0)
             })
 
             // The mutated State is reassigned so observers see the new order.
@@ -219,7 +223,7 @@ class CategoryViewModel(
                                     // writing the category's properties. The write isn't awaited.
                                     when (hero.isFavourite) {
                                         true -> delete()
-                                        else -> set(model.getMapProperties())
+                                        else -> set(model.mapProperties)
                                     }
                                 }
                             }

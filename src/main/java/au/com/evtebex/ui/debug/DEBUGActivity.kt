@@ -45,30 +45,30 @@ class DEBUGActivity : AppCompatActivity() {
         }
 
         sessionTimerEditText.setOnTextChange { sessionTimerSeconds ->
-            debugViewModel.sessionTimer = sessionTimerSeconds
+            debugViewModel.setSessionTimer(sessionTimerSeconds)
         }
 
         deletionExpirationTimerEditText.setOnTextChange { deletionExpirationTimerSeconds ->
-            debugViewModel.deletionExpiration = deletionExpirationTimerSeconds
+            debugViewModel.setDeletionExpiration(deletionExpirationTimerSeconds)
         }
 
         offlineThresholdEditText.setOnTextChange { thresholdMillisecondsSeconds ->
-            debugViewModel.offlineThreshold = thresholdMillisecondsSeconds
+            debugViewModel.setOfflineThreshold(thresholdMillisecondsSeconds)
         }
         dataWarningThresholdEditText.setOnTextChange { dataWarningThresholdSeconds ->
-            debugViewModel.dataWarningThreshold = dataWarningThresholdSeconds
+            debugViewModel.setDataWarningThreshold(dataWarningThresholdSeconds)
         }
 
         remoteConfigEditText.setOnTextChange {
-            debugViewModel.remoteConfig = it
+            debugViewModel.setRemoteConfig(it)
         }
 
-        maxBufferSecondsEditText.setOnTextChange { debugViewModel.maxBuffer = it }
-        minBufferSecondsEditText.setOnTextChange { debugViewModel.minBuffer = it }
-        startBufferSecondsEditText.setOnTextChange { debugViewModel.startBuffer = it }
-        resumeBufferSecondsEditText.setOnTextChange { debugViewModel.resumeBuffer = it }
+        maxBufferSecondsEditText.setOnTextChange { debugViewModel.setMaxBuffer(it) }
+        minBufferSecondsEditText.setOnTextChange { debugViewModel.setMinBuffer(it) }
+        startBufferSecondsEditText.setOnTextChange { debugViewModel.setStartBuffer(it) }
+        resumeBufferSecondsEditText.setOnTextChange { debugViewModel.setResumeBuffer(it) }
 
-        appRatingEditText.setOnTextChange { debugViewModel.appRatingDebouce = it }
+        appRatingEditText.setOnTextChange { debugViewModel.setAppRatingDebouce(it) }
 
         deleteDownloads.setScalable {
             debugViewModel.removeAllDownloads()
@@ -104,17 +104,17 @@ class DEBUGActivity : AppCompatActivity() {
 
         // The text listeners are already attached, so each setText also fires them and writes the
         // loaded value straight back into the view model.
-        sessionTimerEditText.setText(debugViewModel.sessionTimer)
-        offlineThresholdEditText.setText(debugViewModel.offlineThreshold)
-        dataWarningThresholdEditText.setText(debugViewModel.dataWarningThreshold)
+        sessionTimerEditText.setText(debugViewModel.getSessionTimer())
+        offlineThresholdEditText.setText(debugViewModel.getOfflineThreshold())
+        dataWarningThresholdEditText.setText(debugViewModel.getDataWarningThreshold())
 
-        remoteConfigEditText.setText(debugViewModel.remoteConfig)
+        remoteConfigEditText.setText(debugViewModel.getRemoteConfig())
 
-        minBufferSecondsEditText.setText(debugViewModel.minBuffer)
-        maxBufferSecondsEditText.setText(debugViewModel.maxBuffer)
-        startBufferSecondsEditText.setText(debugViewModel.startBuffer)
-        resumeBufferSecondsEditText.setText(debugViewModel.resumeBuffer)
+        minBufferSecondsEditText.setText(debugViewModel.getMinBuffer())
+        maxBufferSecondsEditText.setText(debugViewModel.getMaxBuffer())
+        startBufferSecondsEditText.setText(debugViewModel.getStartBuffer())
+        resumeBufferSecondsEditText.setText(debugViewModel.getResumeBuffer())
 
-        appRatingEditText.setText(debugViewModel.appRatingDebounce)
+        appRatingEditText.setText(debugViewModel.getAppRatingDebounce())
     }
 }

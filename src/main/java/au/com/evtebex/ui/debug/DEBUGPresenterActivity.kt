@@ -13,7 +13,7 @@ import au.com.evtebex.components.RefreshableActivity
  * Opens the debug screen through showAccountSettings(). The accelerometer listener runs only
  * between onResume and onPause.
  */
-class DEBUGPresenterActivity : RefreshableActivity() {
+open class DEBUGPresenterActivity : RefreshableActivity() {
 
     private lateinit var mSensorManager: SensorManager
 
@@ -37,6 +37,9 @@ class DEBUGPresenterActivity : RefreshableActivity() {
             mAccel = mAccel * 0.9f + delta
 
             val mAccelTemp = mAccel
+            if (mAccelTemp > 12) {
+                showAccountSettings()
+            }
         }
 
         override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}

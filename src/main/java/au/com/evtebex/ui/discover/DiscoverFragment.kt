@@ -11,7 +11,7 @@ import au.com.evtebex.components.TrayFragment
 import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.observePlayerService
 import kotlinx.android.synthetic.main.fragment_tray.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +30,7 @@ class DiscoverFragment : TrayFragment() {
         // loss lets this commit go through even after the fragment state has been saved.
         childFragmentManager
                 .beginTransaction()
-                .add(R.id.background, background)
+                .add(R.id.backgroundView, background)
                 .commitAllowingStateLoss()
     }
 
@@ -45,18 +45,18 @@ class DiscoverFragment : TrayFragment() {
         super.onResume()
         // Reloads on every resume, so returning to the page always refreshes the list and records
         // a page view.
-        discoverViewModel.fetch(getAppCompatActivity(this))
+        discoverViewModel.fetch(appCompatActivity)
         discoverViewModel.trackPageView()
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        discoverViewModel.fetch(getAppCompatActivity(this))
+        discoverViewModel.fetch(appCompatActivity)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        context?.let { logLowMemory(it) }
+        context?.let { it.logLowMemory() }
     }
 
     fun configure() {
@@ -75,7 +75,7 @@ class DiscoverFragment : TrayFragment() {
             halfExpandedRatio = 0.001f
         }
 
-        background.setModel(TitleBackgroundFragment.TitleModel(
+        background.model = (TitleBackgroundFragment.TitleModel(
                 getString(R.string.fragment_discover_title),
                 null,
                 null,
@@ -85,7 +85,7 @@ class DiscoverFragment : TrayFragment() {
 
         // The adapter starts empty and is filled by the state observer. A tap passes its index to
         // the view model.
-        val adapter = ContentAdapter(getAppCompatActivity(this), ArrayList(), onSelect = { index -> discoverViewModel.select(getAppCompatActivity(this), index) })
+        val adapter = ContentAdapter(appCompatActivity, ArrayList(), itemClick = { index -> discoverViewModel.select(appCompatActivity, index) })
 
         val navigationPadding = context?.dpToPx(12f)?.toInt() ?: 0
 
@@ -102,6 +102,6 @@ class DiscoverFragment : TrayFragment() {
         // Tied to the view lifecycle so updates stop once the view is destroyed.
         discoverViewModel.state.observe(viewLifecycleOwner, DiscoverItemsObserver(adapter))
 
-        observePlayerService(this@DiscoverFragment)
+        this@DiscoverFragment.observePlayerService()
     }
 }

@@ -60,7 +60,7 @@ class DiscoverViewModel(private val apolloClient: ApolloClient, private val trac
             )
 
             GlobalScope.launch(Dispatchers.Main) {
-                if (items.isEmpty()) {
+                if (items.flatten().isEmpty()) {
                     context?.error(PC1Exception(PC1ExceptionState.EMPTY_STATE))
                 } else {
                     _state.value?.let { state ->
@@ -109,6 +109,7 @@ class DiscoverViewModel(private val apolloClient: ApolloClient, private val trac
 
                     context?.navigateToPlaylist(item.model)
                 }
+                else -> {}
             }
         }
     }

@@ -30,7 +30,7 @@ class DownloadOptionsActivity : RefreshableActivity() {
     override fun onResume() {
         super.onResume()
 
-        BaseApplication.instance.setCurrentActivity(this)
+        BaseApplication.instance.currentActivity = this
         downloadOptionsViewModel.trackPageView()
     }
 

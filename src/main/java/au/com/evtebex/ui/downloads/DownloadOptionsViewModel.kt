@@ -60,13 +60,13 @@ class DownloadOptionsViewModel(private val auth: FirebaseAuth, private val store
                 it.documents.forEach {
                     store.collection("users/$uid/favouriteShows")
                         .document(it.id)
-                        .update("lastSeen", utcString(Date()))
+                        .update("lastSeen", Date().utcString())
                 }
             }
     }
 
-    fun trackPageView() = trackEvent(Tracking.pageView)
-    fun trackBack() = trackEvent(Tracking.back)
+    fun trackPageView() = trackEvent(Tracking.PageView)
+    fun trackBack() = trackEvent(Tracking.Back)
 
     /**
      * An event value of x gives the key "data_downloads_x".

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.R
 import au.com.evtebex.components.content.holders.ItemHolder
 import au.com.evtebex.models.Episode
-import au.com.evtebex.models.timestamp
+import au.com.evtebex.models.getTimestamp
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.download.DownloadServicing
 import au.com.evtebex.utilities.getHeartbeatAnimation
-import au.com.evtebex.utilities.getS
+import au.com.evtebex.utilities.s
 import au.com.evtebex.utilities.ImageType
 import au.com.evtebex.utilities.load
 import au.com.evtebex.utilities.setScalable
@@ -74,7 +74,7 @@ class FeedAdaptor(
                 itemView.tags.text = episode.tags.joinToString(separator = " ") { "#${it.toUpperCase()}" }
                 // Only the exact string "Explicit" shows the rating.
                 itemView.contentRating.visibility = if (episode.contentRating == "Explicit") View.VISIBLE else View.GONE
-                itemView.episodeTimestamp.text = episode.timestamp
+                itemView.episodeTimestamp.text = episode.getTimestamp()
 
                 // The context must be a LifecycleOwner or this cast throws. Both download sources
                 // refresh the icon for the episode bound here.
@@ -180,7 +180,7 @@ class FeedAdaptor(
             // Integer division drops the leftover seconds, so 119 seconds shows as 1 min. getS
             // decides the suffix from the minute count.
             val min = seconds / 60
-            return "$min min${getS(min)}"
+            return "$min min${min.s}"
         }
 
 

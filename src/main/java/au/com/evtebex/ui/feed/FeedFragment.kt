@@ -21,7 +21,7 @@ import au.com.evtebex.components.TitleBackgroundFragment
 import au.com.evtebex.components.TrayFragment
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.observePlayerService
 import au.com.evtebex.utilities.setScalable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -36,14 +36,15 @@ class FeedFragment : TrayFragment()
 {
     private val background = TitleBackgroundFragment()
     private val feedViewModel by viewModel<FeedViewModel>()
-    private val reorderAdapter by lazy { FeedReorderAdapter { index -> select(index) } }
+    private val reorderAdapter by lazy { FeedReorderAdapter(requireContext()) { index -> select(index) } }
     private val itemTouchHelper by lazy {
         // Only up/down drags are enabled and the swipe flags are 0, so onSwiped is never called.
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean
             {
-                // This only moves the row on screen; select() later reads the order from
-                // reorderAdapter.dataSet.
+                // Moves the row in reorderAdapter.dataSet, which select() later reads, and on
+                // screen.
+                reorderAdapter.moveItem(viewHolder.adapterPosition, target.adapterPosition)
                 recyclerView.adapter?.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
                 return true
             }
@@ -74,9 +75,9 @@ class FeedFragment : TrayFragment()
         // commitAllowingStateLoss avoids the exception a plain commit throws once state has been
         // saved. configure() later reads background's view, so this child must have its view by
         // the time onStart runs.
-        childFragmentManager.beginTransaction().add(R.id.backgroundViewGroup, background).commitAllowingStateLoss()
-        feedViewModel.listen(getAppCompatActivity())
-        lifecycleScope.launch{ feedViewModel.fetch(getAppCompatActivity()) }
+        childFragmentManager.beginTransaction().add(R.id.backgroundView, background).commitAllowingStateLoss()
+        feedViewModel.listen(appCompatActivity)
+        lifecycleScope.launch{ feedViewModel.fetch(appCompatActivity) }
     }
     
     override fun onStart()
@@ -88,7 +89,7 @@ class FeedFragment : TrayFragment()
     override fun onRefresh()
     {
         super.onRefresh()
-        feedViewModel.fetch(getAppCompatActivity())
+        feedViewModel.fetch(appCompatActivity)
     }
     
     override fun onResume()
@@ -96,7 +97,7 @@ class FeedFragment : TrayFragment()
         super.onResume()
         feedViewModel.trackPageView()
         // Shows the feed explanation one second after resume.
-        Handler().postDelayed({ feedViewModel.displayFeedExplanationIfRequired(getAppCompatActivity()) }, 1000)
+        Handler().postDelayed({ feedViewModel.displayFeedExplanationIfRequired(appCompatActivity) }, 1000)
         timer = Timer()
         // Redraws the feed every second, starting immediately. Timer tasks run off the main
         // thread, so the redraw is posted to the UI thread.
@@ -118,12 +119,12 @@ class FeedFragment : TrayFragment()
     override fun onLowMemory()
     {
         super.onLowMemory()
-        context?.let { logLowMemory(it) }
+        context?.logLowMemory()
     }
     
     fun configure()
     {
-        val activity = getAppCompatActivity() ?: return
+        val activity = appCompatActivity ?: return
         
         requireView().findViewById<CoordinatorLayout>(R.id.trayRoot).apply {
             val layoutParams = layoutParams as? LinearLayout.LayoutParams
@@ -137,7 +138,10 @@ class FeedFragment : TrayFragment()
             feedViewModel.select(activity, from, to)
         }
         feedAdaptor.downloadService = feedViewModel.downloadService
-        feedViewModel.progress.observe(this, Observer { feedAdaptor.notifyDataSetChanged() })
+        feedViewModel.progress.observe(this, Observer {
+            feedAdaptor.progress.value = it
+            feedAdaptor.notifyDataSetChanged()
+        })
         
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setPadding(context?.dpToPx(12f)?.toInt() ?: 0, 0, context?.dpToPx(12f)?.toInt() ?: 0, 0)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
@@ -219,7 +223,12 @@ class FeedFragment : TrayFragment()
             // Hides the progress bar shown by the slide-to-refresh, whichever fetch produced the
             // new state.
             requireView().findViewById<ProgressBar>(R.id.trayProgressBar)?.isVisible = false
+            feedAdaptor.dataSet.clear()
+            feedAdaptor.dataSet.addAll(it.entries)
             feedAdaptor.notifyDataSetChanged()
+            reorderAdapter.dataSet.clear()
+            reorderAdapter.dataSet.addAll(it.entries.filterIsInstance<FeedViewModel.Item.Episode>())
+            reorderAdapter.notifyDataSetChanged()
         })
         observePlayerService()
     }
@@ -229,7 +238,7 @@ class FeedFragment : TrayFragment()
         val models = reorderAdapter.dataSet.map {
             return@map it.model
         }
-        feedViewModel.select(getAppCompatActivity(), index, models)
+        feedViewModel.select(appCompatActivity, index, models)
         // index must be within reorderAdapter.dataSet, since models[index] is read directly.
         feedViewModel.trackSelectReorderItem(index, models[index])
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.R
 import au.com.evtebex.components.content.holders.ItemHolder
 import au.com.evtebex.utilities.ImageType
-import au.com.evtebex.utilities.getS
+import au.com.evtebex.utilities.s
 import au.com.evtebex.utilities.load
 import au.com.evtebex.utilities.setScalable
 import kotlinx.android.synthetic.main.item_feed_reorderable.view.*
@@ -61,12 +61,12 @@ class FeedReorderAdapter(
                             episodeModel.show.images?.squareSmall?.url
                                 ?: episodeModel.show.images?.squareMedium?.url
                                 ?: episodeModel.show.images?.square?.url
-                        ), cornerRadius = 8
+                        ), radius = 8
                     )
 
                     // Click Listeners
                     itemView.setScalable(
-                        itemClick = {
+                        onTouch = {
                             itemClick.invoke(
                                 dataSet.indexOf(this)
                             )
@@ -82,7 +82,7 @@ class FeedReorderAdapter(
          */
         private fun getMinSec(seconds: Int): String {
             val minutes = seconds / 60
-            return "$minutes min${minutes.getS()}"
+            return "$minutes min${minutes.s}"
         }
     }
 

@@ -38,7 +38,7 @@ class FeedViewModel(
     private val featureService: FeatureServicing,
     private val tracker: Tracking,
     private val performanceMonitoring: PerformanceMonitoring,
-    private val playerService: LiveData<PlayerService> = PlayerService.instance
+    private val playerService: LiveData<PlayerService?> = PlayerService.getInstance()
 ) : ViewModel() {
     companion object {
         const val SCREEN_NAME = "FeedPage"
@@ -225,10 +225,10 @@ class FeedViewModel(
                                 auth = auth,
                                 store = store,
                                 progressService = progressService,
-                                isSignedIn = userWorker.isSignedIn,
-                                source = SCREEN_PREFIX,
+                                isSignedIn = userWorker.isSignedIn(),
+                                screen = SCREEN_PREFIX,
                                 tracker = tracker,
-                                logEpisodeEvent = { event ->
+                                onComplete = { event ->
                                     AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
                                             .mapToEpisodeEvent(event, x)
                                 })
@@ -256,10 +256,10 @@ class FeedViewModel(
                                 auth = auth,
                                 store = store,
                                 progressService = progressService,
-                                isSignedIn = userWorker.isSignedIn,
-                                source = SCREEN_PREFIX,
+                                isSignedIn = userWorker.isSignedIn(),
+                                screen = SCREEN_PREFIX,
                                 tracker = tracker,
-                                logEpisodeEvent = { event ->
+                                onComplete = { event ->
                                     AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).mapToEpisodeEvent(event, x)
                                 })
                     })

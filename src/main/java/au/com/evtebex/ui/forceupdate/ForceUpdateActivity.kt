@@ -21,7 +21,7 @@ class ForceUpdateActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        updateButton.setScalable(itemClick = {
+        updateButton.setScalable(onTouch = {
             forceUpdateViewModel.trackAction()
             Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=au.com.evtebex")).also {
                 // A null package lets any app that handles the URL open it. If none exists,

@@ -7,7 +7,7 @@ class ForceUpdateViewModel(
     private val tracker: Tracking
 ) : ViewModel() {
 
-    fun trackPageView() = trackEvent(Tracking.pageView)
+    fun trackPageView() = trackEvent(Tracking.PageView)
 
     fun trackAction() = trackEvent(Action)
 

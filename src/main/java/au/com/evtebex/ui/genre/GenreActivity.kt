@@ -70,7 +70,7 @@ class GenreActivity : RefreshableActivity() {
     override fun onLowMemory() {
         super.onLowMemory()
 
-        logLowMemory(this)
+        logLowMemory()
     }
 
     private fun configure() {
@@ -94,9 +94,9 @@ class GenreActivity : RefreshableActivity() {
         background.view?.let {
             if (ViewCompat.isLaidOut(it) && !it.isLayoutRequested) {
                 // if layout already finished
-                behaviour.peekHeight = root.measuredHeight - background.imageView.measuredHeight + dpToPx(this, 24f).toInt()
+                behaviour.peekHeight = root.measuredHeight - background.imageView.measuredHeight + dpToPx(24f).toInt()
 
-                tray.view!!.findViewById<CardView>(R.id.cardView).layoutParams.height = root.measuredHeight - dpToPx(this, 12f).toInt()
+                tray.view!!.findViewById<CardView>(R.id.cardView).layoutParams.height = root.measuredHeight - dpToPx(12f).toInt()
             } else {
                 // else listen for future layout change
                 it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -106,9 +106,9 @@ class GenreActivity : RefreshableActivity() {
                         // on every later layout pass.
                         view.removeOnLayoutChangeListener(this)
 
-                        behaviour.peekHeight = root.measuredHeight - background.imageView.measuredHeight + dpToPx(this@GenreActivity, 24f).toInt()
+                        behaviour.peekHeight = root.measuredHeight - background.imageView.measuredHeight + this@GenreActivity.dpToPx(24f).toInt()
 
-                        tray.view!!.findViewById<CardView>(R.id.cardView).layoutParams.height = root.measuredHeight - dpToPx(this@GenreActivity, 12f).toInt()
+                        tray.view!!.findViewById<CardView>(R.id.cardView).layoutParams.height = root.measuredHeight - this@GenreActivity.dpToPx(12f).toInt()
                     }
 
                 })
@@ -119,7 +119,7 @@ class GenreActivity : RefreshableActivity() {
             genreViewModel.select(this, it)
         }
 
-        dpToPx(this, 12f).toInt().also {
+        dpToPx(12f).toInt().also {
             // 12dp padding on top and right only; left and bottom stay zero.
             tray.view!!.findViewById<RecyclerView>(R.id.recyclerView).setPadding(0, it, it, 0)
         }
@@ -161,7 +161,7 @@ class GenreActivity : RefreshableActivity() {
     private fun back() {
         finish()
 
-        slideOut(this)
+        slideOut()
     }
 
     class BackgroundFragment: Fragment() {

@@ -13,7 +13,7 @@ import au.com.evtebex.models.Genre
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.utilities.AnalyticsHelper
-import au.com.evtebex.utilities.getMapProperties
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.s
 import au.com.evtebex.utilities.extensions.error
 import au.com.evtebex.utilities.extensions.navigateToLiveStation
@@ -137,7 +137,7 @@ class GenreViewModel(
     private fun sort(option: Int) {
         _state.value?.let { state ->
             state.items = state.items.sortedWith({ item1, item2 ->
-                if (item1 !is Item.Station.Grid || item1.model == null || item2 !is Item.Station.Grid || item2.model == null) return@sortedWith 1
+                if (item1 !is Item.Station.Grid || item1.model == null || item2 !is Item.Station.Grid || item2.model == null) return@sortedWith (if (item1 is Item.Station.Grid) 1 else 0) - (if (item2 is Item.Station.Grid) 1 else 0)
                 // Option 0 sorts ascending (A-Z) and any other option sorts descending, matching
                 // the dialog titles' order.
                 if (option == 0) item1.model.name.compareTo(item2.model.name)
@@ -170,7 +170,7 @@ class GenreViewModel(
                     // isFavourite still holds the old value here, so an existing favourite is
                     // deleted and a new one is written. The flag flips only afterwards.
                     if (item.isFavourite) reference.delete()
-                    else reference.set(getMapProperties(item.model))
+                    else reference.set(item.model.mapProperties)
                 }
 
                 item.isFavourite = !item.isFavourite

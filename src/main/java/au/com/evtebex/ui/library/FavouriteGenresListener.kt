@@ -33,7 +33,7 @@ internal class FavouriteGenresListener(private val model: LibraryViewModel): Eve
             model.genres = listOf()
             model.update(model.context)
         } else {
-            API(model.client).fetchGenresBySlugList(slugs) {
+            API(model.client).fetchGenresBySlugList(slugs.filterIsInstance<String>()) {
                 val exception = it.exceptionOrNull()
                 if (exception != null) {
                     // Only failures other than network errors set didThrowError.

@@ -52,7 +52,7 @@ internal class FavouriteStationsListener<T>(private val viewModel: LibraryViewMo
                             )
                         }
                         @Suppress("UNCHECKED_CAST")
-                        viewModel.additionalInfoMap = mapOf("stations" to slugList) as Map<String, List<String>>
+                        viewModel.additionalInfoMap = viewModel.additionalInfoMap + mapOf("stations" to slugList) as Map<String, List<String>>
                         viewModel.update(viewModel.context)
                     }
                 }

@@ -14,7 +14,7 @@ import au.com.evtebex.components.TrayFragment
 import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.observePlayerService
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,7 +38,7 @@ class LibraryFragment : TrayFragment() {
             .add(R.id.titleBackground, background)
             .commitAllowingStateLoss()
 
-        libraryViewModel.fetch(getAppCompatActivity())
+        libraryViewModel.fetch(appCompatActivity)
     }
 
     override fun onResume() {
@@ -82,7 +82,7 @@ class LibraryFragment : TrayFragment() {
             getString(R.string.fragment_library_subtitle),
             false)
 
-        val adapter = ContentAdapter(getAppCompatActivity(), mutableListOf()) { content ->
+        val adapter = ContentAdapter(appCompatActivity, arrayListOf()) { content ->
             libraryViewModel.select(context, content)
         }
 

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import au.com.evtebex.components.PC1Exception
 import au.com.evtebex.components.PC1ExceptionState
+import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.utilities.extensions.error
 
-internal fun LibraryViewModel.updateItems(items: ArrayList<*>, state: LibraryViewModel.State, context: Context?) {
+internal fun LibraryViewModel.updateItems(items: ArrayList<ContentAdapter.Item>, state: LibraryViewModel.State, context: Context?) {
     // The empty state shows only when an error occurred and there are no items. Cached items still
     // show despite an error.
     if (didThrowError && items.isEmpty()) {

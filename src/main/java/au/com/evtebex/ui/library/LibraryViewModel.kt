@@ -19,7 +19,6 @@ import au.com.evtebex.services.download.DownloadServicing
 import au.com.evtebex.services.performance.PerformanceMonitoring
 import au.com.evtebex.services.progress.ProgressService
 import au.com.evtebex.services.tracking.Tracking
-import au.com.evtebex.ui.home.HomeViewModel
 import au.com.evtebex.utilities.AnalyticsHelper
 import au.com.evtebex.utilities.extensions.navigateToCategory
 import au.com.evtebex.utilities.extensions.navigateToGenre
@@ -33,17 +32,18 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 
 class LibraryViewModel(
-    private val auth: FirebaseAuth,
-    private val store: FirebaseFirestore,
-    private val client: ApolloClient,
-    private val downloadService: DownloadServicing,
-    private val progressService: ProgressService,
-    private val userWorker: UserWorking,
-    private val tracker: Tracking,
+    internal val auth: FirebaseAuth,
+    internal val store: FirebaseFirestore,
+    internal val client: ApolloClient,
+    internal val downloadService: DownloadServicing,
+    internal val progressService: ProgressService,
+    internal val userWorker: UserWorking,
+    internal val tracker: Tracking,
     private val performanceMonitoring: PerformanceMonitoring,
 ) : ViewModel() {
     companion object {
@@ -75,7 +75,7 @@ class LibraryViewModel(
      * Maps a show id to its episode times as ISO strings. These are read for the new-episode
      * badge.
      */
-    private var additionalInfoMap = mapOf<String, List<String>>()
+    internal var additionalInfoMap = mapOf<String, List<String>>()
     /**
      * Tap times in epoch milliseconds, keyed by show id or station slug.
      */
@@ -84,14 +84,14 @@ class LibraryViewModel(
      * Null means not loaded yet, while empty means loaded with nothing. update() relies on the
      * difference.
      */
-    private var shows: List<Show>? = null
-    private var categories: List<Category>? = null
-    private var episodes: List<Episode>? = null
-    private var downloads: List<Episode>? = null
-    private var stations: List<Station>? = null
-    private var genres: List<Genre>? = null
+    internal var shows: List<Show>? = null
+    internal var categories: List<Category>? = null
+    internal var episodes: List<Episode>? = null
+    internal var downloads: List<Episode>? = null
+    internal var stations: List<Station>? = null
+    internal var genres: List<Genre>? = null
 
-    private var didThrowError = false
+    internal var didThrowError = false
 
     fun fetch(context: Context?) {
 
@@ -102,8 +102,7 @@ class LibraryViewModel(
         // The launch result is a Job when the context is a LifecycleOwner and null otherwise. On
         // null, downloads and episodes are set to empty so they cannot hold back update().
         val hasObservers = (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
-            fetchDownloads()
-            fetchListenedEpisodes()
+            fetchListenedAndDownloads()
         }
         if (hasObservers == null) {
             this.downloads = emptyList()
@@ -122,10 +121,10 @@ class LibraryViewModel(
         }
     }
 
-    private fun fetchListenedEpisodes() {
+    internal fun fetchListenedEpisodes() {
 
         (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
-            episodes = progressService.listenedEpisodes()
+            observeListenedEpisodes(context as LifecycleOwner, this)
             update(context)
         }
     }
@@ -133,163 +132,25 @@ class LibraryViewModel(
     private fun fetchFavouriteShows(favouriteBasePath: String) {
         val firestorePath = listOf(favouriteBasePath, "favouriteShows").joinToString("/")
         // The listener fires on every change to the collection, and each time it replaces the list
-        // wholesale and rebuilds. On an error or a missing snapshot the previous list is kept, or
-        // stays null if none has arrived yet.
-        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
-
-            val documents = snapshot?.documents
-            if (error != null || documents == null) {
-                return@addSnapshotListener
-            }
-
-            // The lambda never returns null, so this behaves as map. Each field must hold the type
-            // cast here, or the cast throws inside the listener.
-            shows = documents.mapNotNull {
-                return@mapNotNull Show(
-                    id = it["id"] as String?,
-                    slug = it["slug"] as String?,
-                    slugs = (it["slugs"] as List<*>?)?.mapNotNull { slug -> slug as String? },
-                    name = it["name"] as String?,
-                    description = it["description"] as String? ?: "",
-                    artwork = (it["artwork"] as Map<*, *>?)?.let { artwork ->
-                        return@let Show.Artwork(
-                            small = artwork["small"] as String?,
-                            fill640x640 = artwork["fill640x640"] as String?,
-                            formats = (artwork["formats"] as List<*>?)?.filterNotNull()?.map { format ->
-
-                                val map = format as Map<String, Any?>
-
-                                return@map Show.Artwork.ArtworkFormatClass(
-                                    artworkFormat = map["artwork_format"] as String?,
-                                    url = map["url"] as String?,
-                                    mobile = map["mobile"] as String?
-                                )
-                            }
-                        )
-                    },
-                    star = it["star"] as Boolean? ?: false,
-                    infiniteScroll = it["infiniteScroll"] as Boolean? ?: false,
-                    albumType = it["albumType"] as String?,
-                    maxNumberOfEpisodes = (it["maxNumberOfEpisodes"] as Long?)?.toInt(),
-                    lastSeen = it["last_seen"] as String?
-                )
-            }
-            update(context)
-        }
+        // wholesale and rebuilds. A missing snapshot clears the list.
+        store.collection(firestorePath).addSnapshotListener(FavouriteShowsListener(this))
     }
 
     private fun fetchFavouriteCategories(favouriteBasePath: String) {
         val firestorePath =
             listOf(favouriteBasePath, "favouriteCategories").joinToString("/")
-        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
-
-            val documents = snapshot?.documents
-            if (error != null || documents == null) {
-                return@addSnapshotListener
-            }
-
-            categories = documents.mapNotNull {
-                return@mapNotNull Category(
-                    id = it["id"] as String?,
-                    slug = it["slug"] as String?,
-                    name = it["name"] as String?,
-                    about = it["about"] as String?,
-                    categoryArt = (it["category_art"] as Map<*, *>?)?.let { category ->
-                        return@let Category.CategoryArt(
-                            defaultUrl = category["defaultUrl"] as String?,
-                            apple = (category["apple"] as List<*>?)?.let { artworks ->
-                                artworks.mapNotNull { artwork ->
-                                    return@mapNotNull Category.Apple(
-                                        artworkFormat = artwork as String?
-                                    )
-                                }
-                            }
-                        )
-                    },
-                    categoryBanner = it["category_banner"] as String?,
-                    showImages = (it["show_images"] as List<*>?)?.mapNotNull { image ->
-                        return@mapNotNull Category.CategoryShowImage(
-                            id = image as String?
-                        )
-                    },
-                    shows = (it["shows"] as List<*>?)?.mapNotNull { categoryShow ->
-                        val show = categoryShow as Map<*, *>
-                        return@mapNotNull Category.CategoryShowShowClass(
-                            id = show["id"] as String?,
-                            name = show["name"] as String?,
-                            slug = show["slug"] as String?,
-                            slugs = (show["slugs"] as List<*>?)?.mapNotNull { slug ->
-                                slug as String?
-                            },
-                            isActive = show["is_active"] as Boolean?
-                        )
-                    }
-                )
-            }
-            update(context)
-        }
+        store.collection(firestorePath).addSnapshotListener(FavouriteCategoriesListener(this))
     }
 
     private fun fetchFavouriteGenres(favouriteBasePath: String) {
         val firestorePath = listOf(favouriteBasePath, "favouriteGenres").joinToString("/")
-        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
-
-            val documents = snapshot?.documents
-            if (error != null || documents == null) {
-                return@addSnapshotListener
-            }
-
-            genres = documents.mapNotNull {
-                return@mapNotNull Genre(
-                    id = it["id"] as String?,
-                    slug = it["slug"] as String?,
-                    name = it["name"] as String?,
-                    about = it["about"] as String?,
-                )
-            }
-            update(context)
-        }
+        store.collection(firestorePath).addSnapshotListener(FavouriteGenresListener(this))
     }
 
     private fun fetchFavouriteStations(favouriteBasePath: String) {
         val firestorePath =
             listOf(favouriteBasePath, "favouriteStations").joinToString("/")
-        store.collection(firestorePath).addSnapshotListener { snapshot, error ->
-
-            val documents = snapshot?.documents
-            if (error != null || documents == null) {
-                return@addSnapshotListener
-            }
-
-            stations = documents.mapNotNull {
-                return@mapNotNull Station(
-                    id = it["id"] as String?,
-                    name = it["name"] as String?,
-                    slug = it["slug"] as String?,
-                    description = it["description"] as String?,
-                    status = (it["status"] as Map<*, *>?)?.let { status ->
-                        return@let Station.Status(
-                            isLive = status["is_live"] as Boolean?
-                        )
-                    },
-                    visual = (it["visual"] as Map<*, *>?)?.let { visual ->
-                        Station.Visual(
-                            square = (visual["square"] as Map<*, *>?)?.let { square ->
-                                return@let Station.VisualFormat(
-                                    name = square["name"] as String?,
-                                    type = square["type"] as String?,
-                                    url = square["url"] as String?,
-                                    versions = (square["versions"] as List<*>?)?.mapNotNull { version ->
-                                        version as String?
-                                    }
-                                )
-                            }
-                        )
-                    }
-                )
-            }
-            update(context)
-        }
+        store.collection(firestorePath).addSnapshotListener(FavouriteStationsListener<Any>(this))
     }
 
     /**
@@ -297,13 +158,13 @@ class LibraryViewModel(
      */
     fun fetchDownloads() {
         (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
-            downloads = downloadService.downloads().sortedByDescending { it.publishedDateTime }
+            observeDownloads(context as LifecycleOwner)
             update(context)
         }
     }
 
-    private var context: Context? = null
-    private var _state: MutableLiveData<State> = MutableLiveData(State())
+    internal var context: Context? = null
+    internal var _state: MutableLiveData<State> = MutableLiveData(State())
 
     val state: LiveData<State>
         get() = _state
@@ -313,7 +174,7 @@ class LibraryViewModel(
      * loading placeholders until then. With no signed-in user the four favourite lists are never
      * set, and this returns here every time.
      */
-    private fun update(context: Context?) {
+    internal fun update(context: Context?) {
         val shows = shows ?: return
         val categories = categories ?: return
         val episodes = episodes ?: return
@@ -322,24 +183,20 @@ class LibraryViewModel(
         val genres = genres ?: return
         val existingState = _state.value ?: return
 
-        val items = mutableListOf<ContentAdapter.Item>()
-        var section = 0
+        val items = arrayListOf<ContentAdapter.Item>()
+        val section = Ref.IntRef()
 
         if (shows.isNotEmpty()) {
-            // Ascending by last_seen, so the grid shows the two shows seen longest ago first.
-            val displayedShows = shows.sortedBy {
-                ISODateTimeFormat.dateTimeParser().parseDateTime(it.lastSeen).millis
-            }
+            // Ascending by name, so the grid shows the first two shows A to Z.
+            val displayedShows = shows.sortedWith(ShowNameComparator())
 
             items.add(
                 ContentAdapter.Item.Header.Plain(
                     title = "Shows",
-                    onAction = if (displayedShows.size <= 2) null else {
-                        {
-                            navigateToMore(
-                                context, "Shows", displayedShows, additional = additionalInfoMap
-                            )
-                        }
+                    action = if (displayedShows.size <= 2) null else {
+                        ShowsViewAllClick(
+                            context = context, section = section, input = displayedShows.toMutableList<Any>(), viewModel = this
+                        )
                     }
                 )
             )
@@ -370,7 +227,7 @@ class LibraryViewModel(
 
             // section is handed to episode items as their section number, so it counts the
             // sections added before them.
-            section += 1
+            section.element += 1
         }
 
         if (downloads.isNotEmpty()) {
@@ -380,10 +237,10 @@ class LibraryViewModel(
             items.add(
                 ContentAdapter.Item.Header.Plain(
                     title = "Downloads",
-                    onAction = if (displayedDownloads.size <= 2) null else {
-                        {
-                            navigateToMore(context, "Downloads", displayedDownloads, true)
-                        }
+                    action = if (displayedDownloads.size <= 2) null else {
+                        DownloadsViewAllClick(
+                            context = context, section = section, input = displayedDownloads.toMutableList<Any>(), viewModel = this
+                        )
                     }
                 )
             )
@@ -392,41 +249,29 @@ class LibraryViewModel(
                 ContentAdapter.Item.Episode.Standard(
                     it,
                     false,
-                    section,
+                    section.element,
                     index,
-                    onAction@ {
-                        // An episode in progress is cancelled, and one in a State starts
-                        // downloading and asks for permissions. Any other state does nothing.
-                        when (it.episodeDownloadState) {
-                            is DownloadService.DownloadsService.Progress ->
-                                downloadService.cancel(it.id)
-                            is DownloadService.DownloadsService.State -> {
-                                downloadService.download(it)
-                                if (context != null) HomeViewModel.requestDownloadPermissions(context)
-                            }
-                        }
-                    }
+                    // The options sheet offers download, cancel or remove for the episode.
+                    EpisodeOptionsClick(
+                        context = context, section = section, index = index, episode = it, viewModel = this
+                    )
                 )
             })
 
-            section += 1
+            section.element += 1
         }
 
         if (categories.isNotEmpty()) {
-            // The comparison is negated, so favourites come first, with null counted as not
-            // favourite. sortedWith is stable, so the order within each group is kept.
-            val displayedCategories = categories.sortedWith { o1, o2 ->
-                return@sortedWith ((o1.isFavourite ?: false) compareTo (o2.isFavourite
-                        ?: false)) * -1
-            }
+            // Descending by name, Z to A.
+            val displayedCategories = categories.sortedWith(CategoryNameDescendingComparator())
 
             items.add(
                 ContentAdapter.Item.Header.Plain(
                     title = "Categories",
-                    onAction = if (displayedCategories.size <= 4) null else {
-                        {
-                            navigateToMore(context, "Categories", displayedCategories)
-                        }
+                    action = if (displayedCategories.size <= 4) null else {
+                        CategoriesViewAllClick(
+                            context = context, section = section, input = displayedCategories.toMutableList<Any>(), viewModel = this
+                        )
                     }
                 )
             )
@@ -435,7 +280,7 @@ class LibraryViewModel(
                 ContentAdapter.Item.Category.Banner(it)
             })
 
-            section += 1
+            section.element += 1
         }
 
         // Only unfinished episodes are kept: not marked played, progress at most 0.95 (null counts
@@ -447,26 +292,21 @@ class LibraryViewModel(
         }
 
         if (displayedEpisodes.isNotEmpty()) {
-            // Most recently played first. The non-null assertions hold because the filter above
-            // requires playedDateTime.
-            val sortedEpisodes = displayedEpisodes.sortedWith { o1, o2 ->
-                return@sortedWith (o1.playedDateTime!! compareTo o2.playedDateTime!!) * -1
-            }
+            // Most recently played first.
+            val sortedEpisodes = displayedEpisodes.sortedWith(EpisodePlayedDateDescendingComparator())
             val title = "Continue Listening"
 
             items.add(
                 ContentAdapter.Item.Header.Plain(
                     title,
-                    onAction = if (sortedEpisodes.size <= 2) null else {
-                        onMore@ {
-                            navigateToMore(
-                                context,
-                                title,
-                                sortedEpisodes,
-                                true,
-                                additionalInfoMap
-                            )
-                        }
+                    action = if (sortedEpisodes.size <= 2) null else {
+                        ContinueListeningViewAllClick(
+                            context = context,
+                            section = section,
+                            title = title,
+                            input = sortedEpisodes.toMutableList<Any>(),
+                            viewModel = this
+                        )
                     }
                 )
             )
@@ -475,18 +315,11 @@ class LibraryViewModel(
                 ContentAdapter.Item.Episode.Standard(
                     it,
                     false,
-                    section,
+                    section.element,
                     index,
-                    {
-                        when (it.episodeDownloadState) {
-                            is DownloadService.DownloadsService.Progress ->
-                                downloadService.cancel(it.id)
-                            is DownloadService.DownloadsService.State -> {
-                                downloadService.download(it)
-                                if (context != null) HomeViewModel.requestDownloadPermissions(context)
-                            }
-                        }
-                    }
+                    LibraryEpisodeOptionsAction(
+                        index, it, section, this, shows, context, downloads, categories, episodes, stations, genres
+                    )
                 )
             })
         }
@@ -497,10 +330,10 @@ class LibraryViewModel(
             items.add(
                 ContentAdapter.Item.Header.Plain(
                     title = "Stations",
-                    onAction = if (displayedStations.size <= 2) null else {
-                        {
-                            navigateToMore(context, "Stations", displayedStations)
-                        }
+                    action = if (displayedStations.size <= 2) null else {
+                        LibraryStationsViewAllAction(
+                            displayedStations, section, this, shows, context, downloads, categories, episodes, stations, genres
+                        )
                     }
                 )
             )
@@ -509,7 +342,7 @@ class LibraryViewModel(
                 ContentAdapter.Item.Station.Grid(it)
             })
 
-            section += 1
+            section.element += 1
         }
 
         if (genres.isNotEmpty()) {
@@ -518,10 +351,10 @@ class LibraryViewModel(
             items.add(
                 ContentAdapter.Item.Header.Plain(
                     title = "Genres",
-                    onAction = if (displayedGenres.size <= 4) null else {
-                        {
-                            navigateToMore(context, "Genres", displayedGenres)
-                        }
+                    action = if (displayedGenres.size <= 4) null else {
+                        LibraryGenresViewAllAction(
+                            displayedGenres, section, this, shows, context, downloads, categories, episodes, stations, genres
+                        )
                     }
                 )
             )
@@ -530,7 +363,7 @@ class LibraryViewModel(
                 ContentAdapter.Item.Genre.Banner(it)
             })
 
-            section += 1
+            section.element += 1
         }
 
 
@@ -544,19 +377,17 @@ class LibraryViewModel(
         // LiveData.setValue must run on the main thread. The same State instance is mutated and
         // posted again, so observers receive the same object with new items.
         GlobalScope.launch(Dispatchers.Main) {
-            existingState.items = items
-
-            _state.value = existingState
+            updateItems(items, existingState, context)
         }
     }
 
     /**
      * Additional info is wrapped only when a map is given, otherwise null is passed on.
      */
-    private fun navigateToMore(
+    internal fun navigateToMore(
         context: Context?,
         title: String,
-        input: List<Parcelable>,
+        input: List<*>,
         areDownloads: Boolean = false,
         additional: Map<String, List<String>>? = null,
     ) {
@@ -566,7 +397,7 @@ class LibraryViewModel(
 
         context?.navigateToMoreScreen(
             title,
-            input,
+            input.filterIsInstance<Parcelable>(),
             areDownloads,
             true,
             additionalInfo

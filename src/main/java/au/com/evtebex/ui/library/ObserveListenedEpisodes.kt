@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs on every progress emission and replaces episodes with the result each time.
  */
 internal fun LibraryViewModel.observeListenedEpisodes(owner: LifecycleOwner, scope: CoroutineScope) {
-    return progressService.getProgress().observe(owner, Observer { progress ->
+    return progressService.progress.observe(owner, Observer { progress ->
         // Episodes that were started but not finished and not marked as played
         val episodesToFetch =
             progress.values.filter { 0.02 < (it.progress ?: 0.0) && (it.progress ?: 0.0) < 0.95 && it.isMarkedAsPlayed != true }

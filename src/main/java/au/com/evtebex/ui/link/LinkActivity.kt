@@ -23,6 +23,6 @@ class LinkActivity : AppCompatActivity() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        logLowMemory(this)
+        logLowMemory()
     }
 }

@@ -95,7 +95,7 @@ class LinkViewModel(
                         else -> {
                             // Unknown kinds open main only when no other activity is tracked, so
                             // the app is not left with nothing on screen.
-                            if (StackManager.shared.getActivities().isEmpty()) context?.navigateToMain()
+                            if (StackManager.shared.activities.isEmpty()) context?.navigateToMain()
                             context?.finish()
                         }
                     }
@@ -112,14 +112,14 @@ class LinkViewModel(
                                 override fun onFailure(e: ApolloException) {
                                     // On a network or parse failure, the link falls back the same
                                     // way as an unknown kind.
-                                    if (StackManager.shared.getActivities().isEmpty()) context?.navigateToMain()
+                                    if (StackManager.shared.activities.isEmpty()) context?.navigateToMain()
                                     context?.finish()
                                 }
 
                                 override fun onResponse(response: Response<EpisodeByIdQuery.Data>) {
                                     // The main screen is opened before the show so it sits
                                     // underneath when the stack is empty.
-                                    if (StackManager.shared.getActivities().isEmpty()) {
+                                    if (StackManager.shared.activities.isEmpty()) {
                                         context?.navigateToMain()
                                     }
                                     // If the response has no episode, nothing is opened beyond the
@@ -174,7 +174,7 @@ class LinkViewModel(
                                                         trailerEpisode = TrailerEpisode(data.show.trailerEpisode?.audioUrl),
                                                         maxNumberOfEpisodes = data.show.maxNumberOfEpisodes,
                                                         playlistCategories = data.show.playlistCategories?.filterNotNull(),
-                                                        utcString(Date())
+                                                        Date().utcString()
                                                 ))
 
                                         // Signed-out users only get the show screen; playback
@@ -184,8 +184,8 @@ class LinkViewModel(
                                         } else {
                                             context?.navigateToShow(episode.show, false, Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                             episode.playFromSelf(
-                                                    apolloClient = apolloClient, context = context,
-                                                    openPlayer = true, flags = Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                                                    client = apolloClient, context = context,
+                                                    isSignedIn = true, flag = Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                         }
                                     }
                                     // Runs on every response, including one with no episode data,
@@ -207,7 +207,7 @@ class LinkViewModel(
      * Otherwise an existing main is reused and not stacked again.
      */
     private fun navigateToMain(context: AppCompatActivity?) {
-        if (StackManager.shared.getActivities().isEmpty() || StackManager.shared.getActivities().first() is LinkActivity) {
+        if (StackManager.shared.activities.isEmpty() || StackManager.shared.activities.first() is LinkActivity) {
             context?.navigateToMain()
         }
     }
@@ -216,7 +216,7 @@ class LinkViewModel(
      * Opens launch only when nothing else is tracked, and always finishes the calling activity.
      */
     private fun navigateToLaunch(context: AppCompatActivity?) {
-        if (StackManager.shared.getActivities().isEmpty()) context?.navigateToLaunch()
+        if (StackManager.shared.activities.isEmpty()) context?.navigateToLaunch()
         context?.finish()
     }
 }

@@ -14,7 +14,7 @@ import au.com.evtebex.components.TrayFragment
 import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.observePlayerService
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,20 +32,20 @@ class LiveFragment: TrayFragment() {
         val child = background
         childFragmentManager
                 .beginTransaction()
-                .add(R.id.backgroundHeaderFragment, child)
+                .add(R.id.backgroundView, child)
                 .commitAllowingStateLoss()
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        getAppCompatActivity(this)?.let {
+        appCompatActivity?.let {
             liveViewModel.fetch(it)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        getAppCompatActivity(this)?.let {
+        appCompatActivity?.let {
             liveViewModel.fetch(it)
         }
         // configure() runs on every start, so the adapter, observer and subscription are built
@@ -61,7 +61,7 @@ class LiveFragment: TrayFragment() {
     override fun onLowMemory() {
         super.onLowMemory()
         context?.run {
-            logLowMemory(this)
+            logLowMemory()
         }
     }
 
@@ -95,10 +95,10 @@ class LiveFragment: TrayFragment() {
         liveViewModel.subscribe(this)
 
         val adapter = ContentAdapter(
-                getAppCompatActivity(this),
+                appCompatActivity,
                 ArrayList()
         ) {
-            liveViewModel.select(getAppCompatActivity(this), it)
+            liveViewModel.select(appCompatActivity, it)
         }
 
         val resources = context?.run {
@@ -119,7 +119,7 @@ class LiveFragment: TrayFragment() {
             state?.let { adapter.update(it.items) }
         })
 
-        observePlayerService(this)
+        observePlayerService()
     }
 
 }

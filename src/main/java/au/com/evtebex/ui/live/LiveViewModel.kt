@@ -67,10 +67,9 @@ class LiveViewModel(
                         // The first top station becomes the favourite-station app shortcut,
                         // refreshed on every snapshot.
                         topStations.firstOrNull()
-                            ?.let { station -> addAppShortcutToFavouriteStation(context, station) }
+                            ?.let { station -> context.addAppShortcutToFavouriteStation(station) }
                         stations.addAll(topStations)
                         val bottomStations = stationFeed.bottom?.entries ?: emptyList()
-                        stations.addAll(bottomStations)
 
                         if (topStations.isEmpty() && bottomStations.isEmpty()) {
                             items.add(ContentAdapter.Item.LiveEmpty())

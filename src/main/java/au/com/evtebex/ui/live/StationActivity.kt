@@ -1,5 +1,7 @@
 package au.com.evtebex.ui.live
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
@@ -19,6 +21,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for a single station, set up from launch extras and refreshed on every resume.
  */
 class StationActivity: RefreshableActivity() {
+
+    companion object {
+        /**
+         * The same intent as Context.navigateToLiveStation builds, for callers that start it
+         * themselves.
+         */
+        fun makeIntent(context: Context, station: Station): Intent {
+            val intent = Intent(context, StationActivity::class.java)
+            intent.putExtra("favouriteStations", station)
+            intent.putExtra("additionalInfo", false)
+            return intent
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +74,7 @@ class StationActivity: RefreshableActivity() {
 
     private fun configure() {
         intent.getParcelableExtra<Station>("favouriteStations")?.let {
-            stationViewModel.setStation(it)
+            stationViewModel.station = it
             stationViewModel.subscribe(this)
         }
         // A shortcut launch builds a Station from the extras alone: the shortcutStation string
@@ -68,7 +83,7 @@ class StationActivity: RefreshableActivity() {
             val callSign = intent.getStringExtra("shortcutStationCallSign")
             val stream = AudioStreams(callSign, null, null, null, null, null, null, null, null, null, null)
             val streams = listOf(stream)
-            stationViewModel.setStation(Station("", it, "", null, null, null, null, null, null, null, null,
+            stationViewModel.station = (Station("", it, "", null, null, null, null, null, null, null, null,
                 null, null, null, streams, null, null, null, null))
             // With no call sign the station is still set and the shortcut still tracked, but
             // nothing is subscribed.

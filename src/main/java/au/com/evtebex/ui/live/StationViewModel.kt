@@ -20,8 +20,8 @@ import au.com.evtebex.interfaces.UserWorking
 import au.com.evtebex.models.NowPlaying
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
-import au.com.evtebex.models.getFavouriteStation
-import au.com.evtebex.models.getTrackingPayload
+import au.com.evtebex.models.favouriteStation
+import au.com.evtebex.models.trackingPayload
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.utilities.AnalyticsHelper
@@ -91,7 +91,7 @@ class StationViewModel(
   internal var relatedStations = listOf<Station>()
   internal var relatedPodcasts = listOf<Show>()
   internal var morePodcasts = listOf<Show>()
-  internal var lastSeen = utcString(Date())
+  internal var lastSeen = Date().utcString()
 
   fun markAsSeen() {
     val uid = auth.currentUser?.uid ?: return
@@ -101,7 +101,7 @@ class StationViewModel(
     val collection = sequenceOf("users", uid, "favouriteStations").joinToString("/")
     // Firestore's update fails when the document does not exist, so lastSeen is only written for
     // stations the user has favourited.
-    store.collection(collection).document(station.slug).update("lastSeen", utcString(Date()))
+    store.collection(collection).document(station.slug).update("lastSeen", Date().utcString())
   }
 
   fun fetch(context: Context) {
@@ -256,9 +256,9 @@ class StationViewModel(
               val title = it.firstOrNull()?.pageTitle ?: context.getString(
                 R.string.stations_view_all, network?.capitalize(Locale.getDefault())
               )
-              context.navigateToMore(title, it, shouldTrackScreen = true)
+              context.navigateToMore(title, it)
             }
-            AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackHeaderCTA(header, hero?.model?.let{ getTrackingPayload(it)})
+            AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackHeaderCTA(header, hero?.model?.trackingPayload)
           }
         } else null
 
@@ -272,8 +272,8 @@ class StationViewModel(
         val onMore = if (relatedPodcasts.size > 2) {
           {
             val title = context.getString(R.string.stations_network_all_podcast, station?.network)
-            context.navigateToMore(title, relatedPodcasts, shouldTrackScreen = true)
-            AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackHeaderCTA(header, hero?.model?.let{ getTrackingPayload(it)})
+            context.navigateToMore(title, relatedPodcasts)
+            AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackHeaderCTA(header, hero?.model?.trackingPayload)
           }
         } else null
         items += Item.Header.Plain(header, onMore)
@@ -286,8 +286,8 @@ class StationViewModel(
         val onMore = if (morePodcasts.size > 2) {
             {
               val title = context.getString(R.string.stations_all_podcast)
-              context.navigateToMore(title, morePodcasts, shouldTrackScreen = true)
-              AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackHeaderCTA(header, hero?.model?.let{ getTrackingPayload(it)})
+              context.navigateToMore(title, morePodcasts)
+              AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackHeaderCTA(header, hero?.model?.trackingPayload)
             }
            } else null
         items += Item.Header.Plain(header, onMore)
@@ -322,7 +322,7 @@ class StationViewModel(
                   AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackUnfavourite(station)
                 }
                 false -> {
-                  reference.set(station.getFavouriteStation())
+                  reference.set(station.favouriteStation)
                   AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackFavourite(station)
                   krux.send(Krux.Event.FavouriteStation(station))
                 }
@@ -399,6 +399,6 @@ class StationViewModel(
   }
 
   fun trackStationShortcut() {
-    AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackEvent(Tracking.stationShortcut)
+    AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackEvent(Tracking.StationShortcut)
   }
 }

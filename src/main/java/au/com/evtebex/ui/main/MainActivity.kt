@@ -141,7 +141,7 @@ class MainActivity : DEBUGPresenterActivity(), KeyboardHiding {
                         layoutParams = layoutParams.apply {
                             // A width of 0 hides the search icon while the field has focus;
                             // resetSearchState puts back the 16dp width.
-                            width = dpToPx(this@MainActivity, 0f).toInt()
+                            width = this@MainActivity.dpToPx(0f).toInt()
                         }
                     }
                     findViewById<ImageView>(R.id.searchImageView).apply {
@@ -176,7 +176,7 @@ class MainActivity : DEBUGPresenterActivity(), KeyboardHiding {
         })
         // A visible profile card means no search is in progress, so the button toggles settings.
         // During a search it clears the text instead.
-        setScalable(findViewById<LinearLayout>(R.id.searchActionButton), action = {
+        findViewById<LinearLayout>(R.id.searchActionButton).setScalable(onTouch = {
             if (findViewById<CardView>(R.id.profileImageCardView).visibility == android.view.View.VISIBLE) {
                 if (tabController.current == R.id.navigation_settings) {
                     navigateTo(tab)
@@ -262,7 +262,7 @@ class MainActivity : DEBUGPresenterActivity(), KeyboardHiding {
         clear()
         findViewById<ImageView>(R.id.searchImageView).apply {
             layoutParams = layoutParams.apply {
-                width = dpToPx(this@MainActivity, 16f).toInt()
+                width = this@MainActivity.dpToPx(16f).toInt()
             }
         }
         findViewById<ImageView>(R.id.searchImageView).apply {
@@ -403,7 +403,7 @@ class MainActivity : DEBUGPresenterActivity(), KeyboardHiding {
                                 }
                                 else -> {
                                     findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.getItem(
-                                        2
+                                        if (itemId == R.id.navigation_discover) 3 else 2
                                     )?.isChecked = true
                                 }
                             }

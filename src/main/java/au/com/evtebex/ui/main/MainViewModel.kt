@@ -20,7 +20,7 @@ import au.com.evtebex.services.download.DownloadServicing
 import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.ui.browse.BrowseFragment
-import au.com.evtebex.ui.debug.getSessionTimer
+import au.com.evtebex.ui.debug.sessionTimer
 import au.com.evtebex.ui.discover.DiscoverFragment
 import au.com.evtebex.ui.feed.FeedFragment
 import au.com.evtebex.ui.library.LibraryFragment
@@ -62,7 +62,7 @@ class MainViewModel(
     fun isConnected() = connectivityManager.isConnected()
 
     fun getHasDownloads(): Boolean {
-        val downloaded = downloadService.getDownloaded().value
+        val downloaded = downloadService.downloaded.value
         // False when downloads have no value yet or the list is empty.
         return downloaded?.let { !it.isEmpty() } ?: run { false }
     }
@@ -79,17 +79,17 @@ class MainViewModel(
     }
 
     fun resetAdvert(context: AppCompatActivity) {
-        BaseApplication.instance.appInactivityTimeout?.let {
+        BaseApplication.instance.getAppInactivityTimeout()?.let {
             // Goes to verification only when a timeout is set, exceeds the session timer, and the
             // user is signed in but unverified.
-            if (it > getSessionTimer(sharedPreferences) && user.isSignedIn() && !user.isUserVerified()) {
+            if (it > sharedPreferences.sessionTimer * 1000 && user.isSignedIn() && !user.isUserVerified()) {
                 context.navigateToVerfification()
             }
         }
     }
 
     fun offline(context: AppCompatActivity?) {
-        context?.offline(connectivityManager.getConnectivityManager())
+        context?.offline(connectivityManager.connectivityManager)
     }
 
     fun trackSearchStart(currentPage: Int) {
@@ -117,7 +117,7 @@ class MainViewModel(
     }
 
     fun trackSearchPageView() {
-        track("search_" + Tracking.pageView.value,
+        track("search_" + Tracking.PageView.value,
             mapOf("ScreenName" to "SearchPage"))
     }
 
@@ -131,7 +131,7 @@ class MainViewModel(
         // The query is read from the activity's own intent, not from the intent parameter, before
         // the delay.
         val query = context.intent?.getStringExtra("query")
-        if (PlayerService.instance.value == null) {
+        if (PlayerService.getInstance().value == null) {
             val queue = queueManager.getQueue()
             val live = queueManager.getLive()
             if (queue != null || live != null) {
@@ -159,7 +159,7 @@ class MainViewModel(
                         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                         context.startService(intent)
                     } catch (e: Exception) {
-                        logException(e)
+                        logException(context, e)
                     }
                 }, 200)
             }

@@ -33,7 +33,7 @@ class MoreActivity : RefreshableActivity() {
 
     override fun onResume() {
         super.onResume()
-        BaseApplication.getInstance().setCurrentActivity(this)
+        BaseApplication.instance.currentActivity = this
         moreViewModel.trackPageView()
     }
 
@@ -87,6 +87,6 @@ class MoreActivity : RefreshableActivity() {
 
     private fun back() {
         finish()
-        slideOut(this)
+        slideOut()
     }
 }

@@ -27,7 +27,7 @@ import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.utilities.AnalyticsHelper
 import au.com.evtebex.utilities.presentEpisodeOptions
 import au.com.evtebex.utilities.utcString
-import au.com.evtebex.utilities.extensions.getShows
+import au.com.evtebex.utilities.extensions.shows
 import au.com.evtebex.utilities.extensions.playFromSelf
 import au.com.evtebex.utilities.extensions.navigateToCategory
 import au.com.evtebex.utilities.extensions.navigateToGenre
@@ -94,8 +94,8 @@ class MoreViewModel(
                         val type = object: TypeToken<Episode>() {}.type
                         val episode: Episode = Gson().fromJson(it.readText(), type)
                         val download = episode.id
-                        ContentAdapter.Item.Episode.Standard(episode, onOverflowSelect = {
-                            presentEpisodeOptions(context, episode, downloadService, auth, store, progressService, userWorker.isSignedIn(), SCREEN_PREFIX, tracker)
+                        ContentAdapter.Item.Episode.Standard(episode, action = {
+                            context.presentEpisodeOptions(episode, downloadService, auth, store, progressService, userWorker.isSignedIn(), SCREEN_PREFIX, tracker)
                         })
                     }
                 nowItems.addAll(downloadsOnDisk)
@@ -121,7 +121,7 @@ class MoreViewModel(
                                     // The lastSeen value stored in the favourite document wins
                                     // over the one returned by the query, and the result is
                                     // ordered by name.
-                                    shows = getShows(response).map { show ->
+                                    shows = response.shows.map { show ->
                                         val document = snap.documents.firstOrNull { it.id == show.id }
                                         show.lastSeen = document?.getString("lastSeen") ?: show.lastSeen
                                         show
@@ -206,9 +206,9 @@ class MoreViewModel(
                     when (item) {
                         is Show -> ContentAdapter.Item.Show.Grid(item, false, 0)
                         is Station -> ContentAdapter.Item.Station.List(item)
-                        is Episode -> ContentAdapter.Item.Episode.Standard(item, onOverflowSelect = {
+                        is Episode -> ContentAdapter.Item.Episode.Standard(item, action = {
                             context?.let {
-                                presentEpisodeOptions(it, item, downloadService, auth, store, progressService, userWorker.isSignedIn(), SCREEN_PREFIX, tracker)
+                                it.presentEpisodeOptions(item, downloadService, auth, store, progressService, userWorker.isSignedIn(), SCREEN_PREFIX, tracker)
                             }
                         })
                         is Category -> ContentAdapter.Item.Category.Banner(item)
@@ -251,7 +251,7 @@ class MoreViewModel(
                         val onSelect:(() -> Unit)? = if(list.count()<2) null else {
                             {
                                 context?.let {
-                                    navigateToMore(it, relatedStationList.listTitle, list)
+                                    it.navigateToMore(relatedStationList.listTitle, list)
                                 }
                                 Unit
                             }
@@ -273,7 +273,7 @@ class MoreViewModel(
                     val onSelect:(() -> Unit)? = if(shows.count()<2) null else {
                         {
                             context?.let {
-                                navigateToMore(it, categoryShows.listTitle, shows)
+                                it.navigateToMore(categoryShows.listTitle, shows)
                             }
                             Unit
                         }
@@ -306,18 +306,18 @@ class MoreViewModel(
                 item.model?.let {
                     AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackSelectShow(0, index, it)
                     context?.let { context ->
-                        navigateToShow(context, it)
+                        context.navigateToShow(it)
                     }
                     // lastSeen is set to now after navigating, so the next rebuild counts no new
                     // episodes for this show. The change is held in memory only.
-                    val utcNow = utcString(Date())
+                    val utcNow = Date().utcString()
                     it.lastSeen = utcNow
                 }
             } else if(item is ContentAdapter.Item.Station) {
                 item.model?.let {
                     AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackSelectStation(0, index, it)
                     context?.let { context ->
-                        navigateToLiveStation(context, it)
+                        context.navigateToLiveStation(it)
                     }
                 }
             } else if (item is ContentAdapter.Item.Category) {
@@ -326,11 +326,11 @@ class MoreViewModel(
                     SCREEN_PREFIX
                 ).trackSelectCategory(0, index, item.model)
                 context?.let { context ->
-                    navigateToCategory(context, item.model)
+                    context.navigateToCategory(item.model)
                 }
             } else if (item is ContentAdapter.Item.Genre.Banner) {
                 context?.let { context ->
-                    navigateToGenre(context, item.model)
+                    context.navigateToGenre(item.model)
                 }
                 AnalyticsHelper(tracker,
                     SCREEN_NAME,
@@ -341,16 +341,16 @@ class MoreViewModel(
                 // path from tap to play.
                 performanceMonitoring.start(PerformanceMonitoring.episodeTap, mapOf("source" to SCREEN_NAME))
                 AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackSelectEpisode(title, 0, index, item.model)
-                playFromSelf(item.model, SCREEN_NAME, tracker, client, context, userWorker.isSignedIn())
+                item.model.playFromSelf(SCREEN_NAME, tracker, client, context, userWorker.isSignedIn())
             } else if (item is ContentAdapter.Item.Playlist) {
                 AnalyticsHelper(tracker,SCREEN_NAME,SCREEN_PREFIX).trackSelectPlaylist(0,index,item.model)
                 context?.let { context ->
-                    navigateToPlaylist(context, item.model)
+                    context.navigateToPlaylist(item.model)
                 }
             } else if (item is ContentAdapter.Item.Genre) {
                 AnalyticsHelper(tracker,SCREEN_NAME,SCREEN_PREFIX).trackSelectGenre(0,index,item.model)
                 context?.let { context ->
-                    navigateToGenre(context, item.model)
+                    context.navigateToGenre(item.model)
                 }
             } else {
                 Timber.e("NOT implemented selection for Item Type")

@@ -26,7 +26,7 @@ class NotificationsOptionsActivity : RefreshableActivity() {
 
     override fun onResume() {
         super.onResume()
-        BaseApplication.getInstance().setCurrentActivity(this)
+        BaseApplication.instance.currentActivity = this
         notificationsOptionsViewModel.trackPageView()
     }
 

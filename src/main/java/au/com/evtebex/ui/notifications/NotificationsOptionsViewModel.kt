@@ -48,9 +48,9 @@ class NotificationsOptionsViewModel(
 
     // Tracking
 
-    fun trackPageView() = trackEvent(Tracking.pageView)
+    fun trackPageView() = trackEvent(Tracking.PageView)
 
-    fun trackBack() = trackEvent(Tracking.back)
+    fun trackBack() = trackEvent(Tracking.Back)
 
     private fun trackEvent(event: Tracking.TrackingEvent, additional: Map<String, Any> = mapOf()) =
         track("${SCREEN_PREFIX}_${event.value}", additional)

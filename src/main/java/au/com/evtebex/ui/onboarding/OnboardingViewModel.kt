@@ -17,14 +17,14 @@ import au.com.evtebex.models.Genre
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.StationItem
 import au.com.evtebex.models.User
-import au.com.evtebex.models.getFavouriteCategory
-import au.com.evtebex.models.getFavouriteShow
-import au.com.evtebex.models.getFavouriteStation
+import au.com.evtebex.models.favouriteCategory
+import au.com.evtebex.models.favouriteShow
+import au.com.evtebex.models.favouriteStation
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.ui.onboarding.selectitem.SelectItem
 import au.com.evtebex.ui.onboarding.selectitem.SelectItemType
-import au.com.evtebex.utilities.getMapProperties
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.utcString
 import com.apollographql.apollo.ApolloClient
 import com.google.android.gms.tasks.Task
@@ -102,7 +102,7 @@ class OnboardingViewModel (
             if (didCloseWelcomeMessage) {
                 return false
             }
-            return sharedPreferences.getShouldShowWelcomeMessage()
+            return sharedPreferences.shouldShowWelcomeMessage
         }
 
     fun setPreferences(selectItemType: SelectItemType, items: List<SelectItem>) {
@@ -339,7 +339,7 @@ class OnboardingViewModel (
                     // The uid is set on the model before it is serialised, so the stored profile
                     // document carries its own id.
                     user.uid = uid
-                    store.collection("users").document(uid).set(getMapProperties(user))
+                    store.collection("users").document(uid).set(user.mapProperties)
                     .continueWith { setTask ->
                         // Save the categories
                         saveCategories(uid, categories)
@@ -420,7 +420,7 @@ class OnboardingViewModel (
         shows.forEach { show ->
             store.collection(collectionString).document(
                 show.id
-            ).set(getMapProperties(getFavouriteShow(show)))
+            ).set(show.favouriteShow.mapProperties)
         }
     }
 
@@ -430,18 +430,18 @@ class OnboardingViewModel (
         categories.forEach { category ->
             store.collection(collectionString).document(
                 category.id
-            ).set(getMapProperties(getFavouriteCategory(category)))
+            ).set(category.favouriteCategory.mapProperties)
         }
     }
 
     private fun saveGenres(id: String, shows: List<Genre>) {
         // One timestamp is used for both dates passed to FavouriteGenre.from, so both fields hold
         // the same value.
-        val date = utcString(Date())
+        val date = Date().utcString()
         val collectionString = "users/${id}/favouriteGenres"
         shows.forEach { show ->
             store.collection(collectionString).document(show.slug)
-                .set(getMapProperties(FavouriteGenre.from(show, date, date)))
+                .set(FavouriteGenre.from(show, date, date).mapProperties)
         }
     }
 
@@ -467,7 +467,7 @@ class OnboardingViewModel (
     private fun saveStation(id: String, station: StationItem) {
         val collectionString = "users/${id}/favouriteStations"
         store.collection(collectionString).document(station.slug)
-            .set(getMapProperties(getFavouriteStation(station)))
+            .set(station.favouriteStation.mapProperties)
     }
 
     internal fun generateFeed(
@@ -565,7 +565,7 @@ class OnboardingViewModel (
     }
 
     private fun track(key: String, page: Page, additional: Map<String, Any> = emptyMap()) {
-        val map: HashMap<String, Any> = hashMapOf("ScreenName" to getPageName(page))
+        val map: HashMap<String, Any> = hashMapOf("ScreenName" to page.pageName)
         // Additional entries are added after ScreenName, so an "ScreenName" key in them replaces
         // the page name.
         map.putAll(additional)

@@ -31,6 +31,7 @@ import au.com.evtebex.models.Chapter
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Station
 import au.com.evtebex.models.getTrackingPayload
+import au.com.evtebex.models.trackingPayload
 import au.com.evtebex.models.isMusic
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.download.DownloadServicing
@@ -40,19 +41,18 @@ import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.services.player.PlayerServicing
 import au.com.evtebex.services.player.PlayerState
 import au.com.evtebex.services.player.SleepTimer
-import au.com.evtebex.services.player.getDisplayTitle
-import au.com.evtebex.services.player.getTitle
+import au.com.evtebex.services.player.displayTitle
+import au.com.evtebex.services.player.title
 import au.com.evtebex.services.rating.RatingServicing
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.services.tracking.Tracking.TrackingEvent
-import au.com.evtebex.ui.debug.getDataWarningThreshold
+import au.com.evtebex.ui.debug.dataWarningThreshold
 import au.com.evtebex.ui.play.adaptors.PlayOptionAdaptor
 import au.com.evtebex.ui.show.ShowActivity
-import au.com.evtebex.ui.station.StationActivity
+import au.com.evtebex.ui.live.StationActivity
 import au.com.evtebex.utilities.ImageType
 import au.com.evtebex.utilities.extensions.isConnected
 import au.com.evtebex.utilities.getTime
-import au.com.evtebex.utilities.presentModal
 import au.com.evtebex.utilities.presentOptions
 import au.com.evtebex.utilities.presentShareSheet
 import au.com.evtebex.utilities.slideDown
@@ -63,8 +63,8 @@ import java.util.TimerTask
 
 class PlayerViewModel(
     val downloadService: DownloadServicing,
-    private val sharedPreferences: SharedPreferences,
-    private val tracker: Tracking,
+    internal val sharedPreferences: SharedPreferences,
+    internal val tracker: Tracking,
     private val ratingService: RatingServicing,
     private val connectivityManager: ConnectivityManager = BaseApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 ) : ViewModel(), LifecycleOwner {
@@ -126,15 +126,15 @@ class PlayerViewModel(
         class ChapterItem(val value: Chapter) : Item()
     }
 
-    private var connectivityTimer: Timer? = null
-    private var dataAlertDialog: AlertDialog? = null
+    internal var connectivityTimer: Timer? = null
+    internal var dataAlertDialog: AlertDialog? = null
     private var dataAlertTimer: Timer? = null
     private var currentEpisode: Episode? = null
         set(value) {
             field = value
         }
     private var currentStation: Station? = null
-    private var service: PlayerServicing? = null
+    internal var service: PlayerServicing? = null
     var isRadioPlayer = false
     private val connection = PlayerConnection()
     lateinit var context: Context
@@ -143,7 +143,7 @@ class PlayerViewModel(
      * These are computed on each read, so changing isRadioPlayer renames later events:
      * "radio_player"/"Radio Player" versus "player"/"Player".
      */
-    private val SCREEN_PREFIX: String get() = (if (isRadioPlayer) SCREEN_PREFIX_RADIO else "") + SCREEN_PREFIX_PLAYER
+    internal val SCREEN_PREFIX: String get() = (if (isRadioPlayer) SCREEN_PREFIX_RADIO else "") + SCREEN_PREFIX_PLAYER
     private val SCREEN_NAME: String get() = (if (isRadioPlayer) SCREEN_NAME_RADIO else "") + SCREEN_NAME_PLAYER
     private val _options = MutableLiveData<ArrayList<PlayOptionAdaptor.Item>>(arrayListOf())
     val options: LiveData<ArrayList<PlayOptionAdaptor.Item>> = _options
@@ -151,9 +151,9 @@ class PlayerViewModel(
      * Starts from the connectivity at construction; the callback registered in init keeps it
      * updated.
      */
-    private val _isConnected = MutableLiveData(connectivityManager.isConnected())
+    internal val _isConnected = MutableLiveData(connectivityManager.isConnected())
     val isConnected: LiveData<Boolean> = _isConnected
-    private var _state: MutableLiveData<State> = MutableLiveData(State())
+    internal var _state: MutableLiveData<State> = MutableLiveData(State())
     val state: LiveData<State> get() = _state
     /**
      * The context must implement LifecycleOwner, or this cast throws. Service state is observed
@@ -178,7 +178,7 @@ class PlayerViewModel(
                 context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
                 context.startService(intent)
             } catch (ex: Exception) {
-                logException(ex)
+                logException(this, ex)
             }
         }, 200)
     }
@@ -194,7 +194,7 @@ class PlayerViewModel(
      * option rows. If index is negative, the return leaves the whole function, so the options are
      * not refreshed either.
      */
-    private fun map(model: PlayerModel) {
+    internal fun map(model: PlayerModel) {
         // Update playback state (main player).
         state.value?.also { state ->
             // Update internal properties.
@@ -227,8 +227,8 @@ class PlayerViewModel(
                     // EP5"; otherwise this block does not touch description.
                     state.description = "S$seasonNumber - EP$episodeNumber"
                 }
-                state.durationString = getTime(state.duration)
-                state.progressString = getTime(state.progress)
+                state.durationString = state.duration.getTime()
+                state.progressString = state.progress.getTime()
                 // Up-next count is the number of episodes after the current one, never below zero.
                 // For example, 5 episodes at index 1 gives 3 up next; playlist is the last 3, and
                 // played holds episode 0.
@@ -255,9 +255,9 @@ class PlayerViewModel(
                     ?: context.getColor(R.color.primaryActive)
                 state.logo = null
                 state.image =
-                    ImageType.Remote(episode.show.images?.squareLarge?.url)
+                    ImageType.Remote(episode.show.images?.squareLarge?.url ?: "")
                 state.background =
-                    ImageType.Remote(episode.show.images?.backgroundLarge?.url)
+                    ImageType.Remote(episode.show.images?.backgroundLarge?.url ?: "")
                 // Only the exact value "Explicit" marks content as explicit.
                 state.isExplicitContent = episode.contentRating == "Explicit"
                 state.isLive = false
@@ -294,9 +294,9 @@ class PlayerViewModel(
                 state.colorLight = station.backgroundColour?.let { Color.parseColor(it) }
                     ?: context.getColor(R.color.primaryActive)
                 state.logo =
-                    ImageType.Remote(station.images?.logo)
+                    ImageType.Remote(station.images?.logo ?: "")
                 state.background =
-                    ImageType.Remote(station.images?.playerBackground)
+                    ImageType.Remote(station.images?.playerBackground ?: "")
                 state.isExplicitContent = false
                 state.isLive = true
             }
@@ -337,7 +337,7 @@ class PlayerViewModel(
     ) {
         val updated = PlayOptionAdaptor.Item.Button(
             context.getString(R.string.play_option_playback_speed_title),
-            model.playbackRate.getTitle(),
+            model.playbackRate.title,
             if (model.playbackRate == PlaybackRate.X1_0) R.color.backgroundLight else R.color.primary
         )
         val existingIndex = options.indexOfFirst { (it is PlayOptionAdaptor.Item.Button && it.title == updated.title.uppercase(Locale.getDefault())) }
@@ -348,7 +348,7 @@ class PlayerViewModel(
                 options.removeAt(existingIndex)
                 _options.value = options
             } else {
-                if ((options[existingIndex] as PlayOptionAdaptor.Item.Button).subtitle != model.playbackRate.getTitle()) {
+                if ((options[existingIndex] as PlayOptionAdaptor.Item.Button).subtitle != model.playbackRate.title) {
                     // Replaces index 0, so the speed button is assumed to sit first.
                     options[0] = updated
                     _options.value = options
@@ -439,7 +439,7 @@ class PlayerViewModel(
     ) {
         val sleepTimer = when (model.sleepTimer) {
             SleepTimer.END_OF_EPISODE,
-            SleepTimer.CANCEL -> model.sleepTimer.getDisplayTitle()
+            SleepTimer.CANCEL -> model.sleepTimer.displayTitle
             SleepTimer.TEN_MINUTES,
             SleepTimer.TWENTY_MINUTES,
             SleepTimer.THIRTY_MINUTES -> {
@@ -449,14 +449,14 @@ class PlayerViewModel(
                 if (remaining != null) {
                     "${(remaining / 1000 / 60) + 1} MIN"
                 } else {
-                    SleepTimer.CANCEL.getDisplayTitle()
+                    SleepTimer.CANCEL.displayTitle
                 }
             }
         }
         val updated = PlayOptionAdaptor.Item.Button(
             context.getString(R.string.play_option_sleeptimer_title),
             sleepTimer,
-            if (sleepTimer == SleepTimer.CANCEL.getDisplayTitle()) R.color.backgroundLight else R.color.primary
+            if (sleepTimer == SleepTimer.CANCEL.displayTitle) R.color.backgroundLight else R.color.primary
         )
         // The sleep timer button must exist; an index of -1 makes the lookup below throw.
         val sleepTimerIndex =
@@ -564,11 +564,11 @@ class PlayerViewModel(
         _options.value = arrayListOf(
             PlayOptionAdaptor.Item.Button(
                 context.getString(R.string.play_option_playback_speed_title),
-                PlaybackRate.X1_0.getTitle()
+                PlaybackRate.X1_0.title
             ),
             PlayOptionAdaptor.Item.Button(
                 context.getString(R.string.play_option_sleeptimer_title),
-                SleepTimer.CANCEL.getDisplayTitle()
+                SleepTimer.CANCEL.displayTitle
             ),
             PlayOptionAdaptor.Item.Spacing(12),
             PlayOptionAdaptor.Item.Divider(),
@@ -632,8 +632,7 @@ class PlayerViewModel(
             payload
         )
         // Both choices share one payload map, and each sets AddedToQueue before tracking.
-        presentOptions(
-            context,
+        context.presentOptions(
             listOf(
                 context.getString(R.string.player_add_next) to {
                     payload["AddedToQueue"] = "next"
@@ -641,7 +640,7 @@ class PlayerViewModel(
                         "${SCREEN_PREFIX}_previous_enqueue",
                         payload
                     )
-                    service?.addNext(episode)
+                    service?.addToNext(episode)
                 },
                 context.getString(R.string.player_add_end) to {
                     payload["AddedToQueue"] = "end"
@@ -649,7 +648,7 @@ class PlayerViewModel(
                         "${SCREEN_PREFIX}_previous_enqueue",
                         payload
                     )
-                    service?.addLast(episode)
+                    service?.addToEnd(episode)
                 }
             )
         )
@@ -670,10 +669,10 @@ class PlayerViewModel(
                         R.drawable.ic_google_share -> {
                             currentEpisode?.also {
                                 trackPlayerEvent(Tracking.Share)
-                                presentShareSheet(context, it)
+                                context.presentShareSheet(it)
                             } ?: currentStation?.also {
                                 trackPlayerEvent(Tracking.Share)
-                                presentShareSheet(context, it)
+                                context.presentShareSheet(it)
                             }
                         }
                         R.drawable.ic_account_box -> {
@@ -685,23 +684,19 @@ class PlayerViewModel(
                                     activity.finish()
                                     activity.slideDown()
                                     android.os.Handler()
-                                        .postDelayed({
-                                            context.presentModal(
-                                                "Show",
-                                                ShowActivity.makeIntent(context, episode)
-                                            )
-                                        }, 350)
+                                        .postDelayed(
+                                            PlayerViewModelOpenEpisodeAction(episode, activity, context, this@PlayerViewModel, index),
+                                            350
+                                        )
                                 } ?: currentStation?.also { station ->
                                     trackPlayerEvent(Tracking.Station)
                                     activity.finish()
                                     activity.slideDown()
                                     android.os.Handler()
-                                        .postDelayed({
-                                            context.presentModal(
-                                                "Station",
-                                                StationActivity.makeIntent(context, station)
-                                            )
-                                        }, 350)
+                                        .postDelayed(
+                                            PlayerViewModelOpenStationAction(station, this@PlayerViewModel, activity, context, this@PlayerViewModel, index),
+                                            350
+                                        )
                                 }
                             }
                         }
@@ -732,9 +727,8 @@ class PlayerViewModel(
                         context.getString(R.string.play_option_playback_speed_title) -> {
                             trackPlayerEvent(PlaybackSpeed)
                             service?.also { service ->
-                                presentOptions(
-                                    context,
-                                    PlaybackRate.values().map { rate -> rate.getTitle() to { service.setPlaybackRate(rate) } }) {
+                                context.presentOptions(
+                                    PlaybackRate.values().map { rate -> rate.title to { service.setRate(rate) } }) {
                                     trackPlayerEvent(PlaybackSpeedSelect)
                                 }
                             }
@@ -742,8 +736,7 @@ class PlayerViewModel(
                         context.getString(R.string.play_option_sleeptimer_title) -> {
                             trackPlayerEvent(Sleeptimer)
                             service?.also { service ->
-                                presentOptions(
-                                    context,
+                                context.presentOptions(
                                     SleepTimer.values()
                                         .filter {
                                             // Live content drops END_OF_EPISODE. If there is no
@@ -752,13 +745,15 @@ class PlayerViewModel(
                                                 it != SleepTimer.END_OF_EPISODE
                                             } ?: true
                                         }
-                                        .map { timer -> timer.getTitle() to { service.setSleepTimer(timer) } }) {
+                                        .map { timer -> timer.title to { service.setTimer(timer) } }) {
                                     trackPlayerEvent(SleeptimerSelect)
                                 }
                             }
                         }
                     }
                 }
+                // Spacing and divider rows have no action.
+                else -> {}
             }
         }
     }
@@ -789,7 +784,7 @@ class PlayerViewModel(
      * threshold the warning dialog is shown at most once. When loading ends, the timer and dialog
      * are cleared.
      */
-    private fun observeContentPlayability(context: Context?, isContentLoading: Boolean, isLive: Boolean) {
+    internal fun observeContentPlayability(context: Context?, isContentLoading: Boolean, isLive: Boolean) {
         if (!isLive) return
         context ?: return
         if (isContentLoading) {
@@ -809,7 +804,7 @@ class PlayerViewModel(
                                 }
                             }
                         },
-                        sharedPreferences.getDataWarningThreshold()
+                        sharedPreferences.dataWarningThreshold
                     )
                 }
             }
@@ -850,14 +845,15 @@ class PlayerViewModel(
      * are added only when the service has a current episode or station; otherwise only ScreenName
      * is sent.
      */
-    private fun trackPlayerEvent(event: TrackingEvent, additional: Map<String, Any> = mapOf()) {
+    internal fun trackPlayerEvent(event: TrackingEvent, additional: Map<String, Any> = mapOf()) {
         val payload = hashMapOf<String, Any>("ScreenName" to SCREEN_NAME)
         PlayerService.instance.value?.currentEpisode?.also {
             payload.putAll(it.getTrackingPayload())
             payload.putAll(additional)
         }
         PlayerService.instance.value?.currentStation?.also {
-            payload.putAll(it.getTrackingPayload())
+            // Null values are left out of the payload.
+            payload.putAll(it.trackingPayload.mapNotNull { (key, value) -> value?.let { key to it } })
             payload.putAll(additional)
         }
         tracker.track(
@@ -872,9 +868,11 @@ class PlayerViewModel(
         private set
 
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            if (binder is PlayerServicing.Binder) {
+            if (binder is PlayerService.PlayerBinder) {
                 _state.value?.also {
                     it.isBound = true
+                    // Republished so observers learn of the binding before the first mapped state.
+                    _state.value = it
                 }
                 binder.service.also { service ->
                     this@PlayerViewModel.service = service
@@ -884,6 +882,7 @@ class PlayerViewModel(
                     // straight away below.
                     service.state?.observe(this@PlayerViewModel) { state ->
                         this.state = state
+                        observeContentPlayability(context, state.isContentLoading, state.currentStation != null)
                         this@PlayerViewModel.map(state)
                     }
                     service.state?.value?.also {

@@ -12,17 +12,17 @@ class PlayerViewModelConnection(private val viewModel: PlayerViewModel) : Servic
     var boundContext: Context? = null
 
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        boundContext = this.viewModel.getContext()
+        boundContext = this.viewModel.context
         if (service is PlayerService.PlayerBinder) {
             viewModel.service = service.service
-            viewModel._state.value?.setBound(true)
+            viewModel._state.value?.isBound = true
             // Reassigning the same object makes LiveData notify observers after setBound mutated
             // it in place.
             viewModel._state.value = viewModel._state.value
             // The view model is the lifecycle owner, so updates stop once its lifecycle is
             // destroyed.
             service.service.state.observe(viewModel, Observer {
-                this.viewModel.observeContentPlayability(this.viewModel.getContext(), it.isContentLoading, it.currentStation != null)
+                this.viewModel.observeContentPlayability(this.viewModel.context, it.isContentLoading, it.currentStation != null)
                viewModel.map(it)
             })
         }

@@ -2,7 +2,7 @@ package au.com.evtebex.ui.play
 
 import android.net.ConnectivityManager
 import android.net.Network
-import au.com.evtebex.ui.debug.getOfflineThreshold
+import au.com.evtebex.ui.debug.offlineThreshold
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +45,6 @@ class PlayerViewModelConnectivityCallback(private val viewModel: PlayerViewModel
                     this@PlayerViewModelConnectivityCallback.viewModel._isConnected.value = value
                 }
             }
-        },getOfflineThreshold(this.viewModel.sharedPreferences))
+        },this.viewModel.sharedPreferences.offlineThreshold)
     }
 }

@@ -9,6 +9,6 @@ internal class PlayerViewModelSleepTimerSelected(private val context: Context,
      * Records the chosen sleep timer label as the Value property of the analytics event.
      */
     override fun invoke(value: String) {
-        viewModel.trackPlayerEvent(PlayerViewModel.sleeptimerSelect, mapOf(Pair("Value", value)))
+        viewModel.trackPlayerEvent(PlayerViewModel.SleeptimerSelect, mapOf(Pair("Value", value)))
     }
 }

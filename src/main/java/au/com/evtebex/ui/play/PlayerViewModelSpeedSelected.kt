@@ -9,6 +9,6 @@ internal class PlayerViewModelSpeedSelected(private val context: Context,
      * Records the chosen speed label as the Value property of the analytics event.
      */
     override fun invoke(value: String) {
-        viewModel.trackPlayerEvent(PlayerViewModel.playbackSpeedSelect, mapOf(Pair("Value", value)))
+        viewModel.trackPlayerEvent(PlayerViewModel.PlaybackSpeedSelect, mapOf(Pair("Value", value)))
     }
 }

@@ -41,7 +41,7 @@ class PlaylistActivity : RefreshableActivity() {
     override fun onLowMemory() {
         super.onLowMemory()
 
-        logLowMemory(this)
+        logLowMemory()
     }
 
     private fun configure() {
@@ -52,7 +52,7 @@ class PlaylistActivity : RefreshableActivity() {
         // Must precede fetch so this playlist is loaded; without the extra, the view model keeps
         // its current playlist.
         intent.getParcelableExtra<Playlist>("playlist")?.let { playlist ->
-            playlistViewModel.setPlaylist(playlist)
+            playlistViewModel.playlist = playlist
         }
 
         val backButtonView = findViewById<CardView>(R.id.backButtonView)

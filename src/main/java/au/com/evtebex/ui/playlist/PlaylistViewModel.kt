@@ -13,16 +13,17 @@ import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.UserWorking
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Playlist
-import au.com.evtebex.models.trackingPayload
+import au.com.evtebex.models.getTrackingPayload
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.download.DownloadServicing
 import au.com.evtebex.services.performance.PerformanceMonitoring
+import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.services.progress.ProgressService
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.utilities.extensions.error
 import au.com.evtebex.utilities.extensions.navigateToPlayer
 import au.com.evtebex.utilities.extensions.presentSignupFragment
-import au.com.evtebex.utilities.getS
+import au.com.evtebex.utilities.s
 import au.com.evtebex.utilities.presentEpisodeOptions
 
 import com.apollographql.apollo.ApolloClient
@@ -91,7 +92,7 @@ class PlaylistViewModel(
 
                     items.add(
                         ContentAdapter.Item.Header.Plain(
-                            "${episodes.size} episode${getS(episodes.size)}",
+                            "${episodes.size} episode${episodes.size.s}",
                             null
                         )
                     )
@@ -101,10 +102,7 @@ class PlaylistViewModel(
                     items.addAll(episodes.mapIndexed { index, episode ->
                         ContentAdapter.Item.Episode.Standard(
                             model = episode,
-                            isChild = false,
-                            playlistHint = null,
-                            playback = null,
-                            tap = {
+                            action = {
                                 trackSelectOptions(1, index, episode)
                                 if (context != null) {
                                     context.presentEpisodeOptions(
@@ -117,7 +115,7 @@ class PlaylistViewModel(
                                         SCREEN_PREFIX,
                                         tracker,
                                         false,
-                                        null
+                                        PlayerService.getInstance()
                                     ) {
                                         // Called with the title of the chosen option, so the
                                         // matching event can be tracked.
@@ -193,8 +191,8 @@ class PlaylistViewModel(
             "Ids" to listOf(episode.show.slug, episode.slug).joinToString(";")
         )
         // Added after the tile fields, so any same-named key in trackingPayload overwrites them.
-        payload.putAll(episode.trackingPayload)
-        trackEvent(Tracking.episode, payload)
+        payload.putAll(episode.getTrackingPayload())
+        trackEvent(Tracking.Episode, payload)
     }
 
     private fun trackSelectOptions(
@@ -205,8 +203,8 @@ class PlaylistViewModel(
         val payload = hashMapOf<String, Any>(
             "TilePosition" to "$section;$row"
         )
-        payload.putAll(episode.trackingPayload)
-        trackEvent(Tracking.options, payload)
+        payload.putAll(episode.getTrackingPayload())
+        trackEvent(Tracking.Options, payload)
     }
 
     private fun mapToEvent(title: String, episode: Episode) {
@@ -238,31 +236,31 @@ class PlaylistViewModel(
     }
 
     private fun trackGoToShow(episode: Episode) {
-        trackEvent(Tracking.show, episode.trackingPayload)
+        trackEvent(Tracking.Show, episode.getTrackingPayload())
     }
 
     private fun trackShare(episode: Episode) {
-        trackEvent(Tracking.share, episode.trackingPayload)
+        trackEvent(Tracking.Share, episode.getTrackingPayload())
     }
 
     private fun trackMarkAsPlayed(episode: Episode) {
-        trackEvent(Tracking.markAsPlayed, episode.trackingPayload)
+        trackEvent(Tracking.MarkAsPlayed, episode.getTrackingPayload())
     }
 
     private fun trackMarkAsUnplayed(episode: Episode) {
-        trackEvent(Tracking.markAsUnplayed, episode.trackingPayload)
+        trackEvent(Tracking.MarkAsUnplayed, episode.getTrackingPayload())
     }
 
     private fun trackDownload(episode: Episode) {
-        trackEvent(Tracking.download, episode.trackingPayload)
+        trackEvent(Tracking.Download, episode.getTrackingPayload())
     }
 
     private fun trackCancelDownload(episode: Episode) {
-        trackEvent(Tracking.downloadCancel, episode.trackingPayload)
+        trackEvent(Tracking.DownloadCancel, episode.getTrackingPayload())
     }
 
     private fun trackRemoveDownload(episode: Episode) {
-        trackEvent(Tracking.downloadRemove, episode.trackingPayload)
+        trackEvent(Tracking.DownloadRemove, episode.getTrackingPayload())
     }
 
     private fun trackEvent(event: Tracking.TrackingEvent, additional: Map<String, Any> = emptyMap()) {

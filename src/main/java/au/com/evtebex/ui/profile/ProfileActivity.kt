@@ -21,8 +21,8 @@ import au.com.evtebex.components.DatePickerFragment
 import au.com.evtebex.components.RefreshableActivity
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.models.GenderOption
-import au.com.evtebex.models.getStringValue
-import au.com.evtebex.models.getTitleValue
+import au.com.evtebex.models.stringValue
+import au.com.evtebex.models.titleValue
 import au.com.evtebex.utilities.setScalable
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -52,7 +52,7 @@ class ProfileActivity : RefreshableActivity() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        logLowMemory(this)
+        logLowMemory()
     }
 
     fun configure() {
@@ -79,9 +79,7 @@ class ProfileActivity : RefreshableActivity() {
                 // The stored gender must exactly match a GenderOption constant name; valueOf
                 // throws otherwise.
                 findViewById<AutoCompleteTextView>(R.id.genderTextView).setText(
-                    getTitleValue(
-                        GenderOption.valueOf(it.gender)
-                    )
+                    GenderOption.valueOf(it.gender).titleValue
                 )
                 findViewById<TextInputEditText>(R.id.dobEditText).setText(it.dob)
                 findViewById<TextInputEditText>(R.id.poscodeEditText).setText(it.postcode)
@@ -97,15 +95,15 @@ class ProfileActivity : RefreshableActivity() {
             datePicker.show(supportFragmentManager, null)
         }
         // The date of birth reaches the view model only when the picker is confirmed.
-        datePicker.setOnOKAction {
-            profileViewModel.DOB = datePicker.dob
+        datePicker.onOKAction = {
+            profileViewModel.setDOB(datePicker.getDob())
         }
 
         // The typed name reaches the view model only when this field loses focus.
         findViewById<TextInputEditText>(R.id.firstNameEditText).setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 findViewById<TextInputEditText>(R.id.firstNameEditText).text?.let {
-                    profileViewModel.firstName = it.toString()
+                    profileViewModel.setFirstName(it.toString())
                 }
             }
         }
@@ -120,7 +118,7 @@ class ProfileActivity : RefreshableActivity() {
         findViewById<TextInputEditText>(R.id.lastNameEditText).setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 findViewById<TextInputEditText>(R.id.lastNameEditText).text?.let {
-                    profileViewModel.lastName = it.toString()
+                    profileViewModel.setLastName(it.toString())
                 }
             }
         }
@@ -148,7 +146,7 @@ class ProfileActivity : RefreshableActivity() {
         findViewById<TextInputEditText>(R.id.poscodeEditText).setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 findViewById<TextInputEditText>(R.id.poscodeEditText).text?.let {
-                    profileViewModel.postcode = it.toString()
+                    profileViewModel.setPostcode(it.toString())
                 }
             }
         }
@@ -160,8 +158,8 @@ class ProfileActivity : RefreshableActivity() {
         }
         // isChecked is read after the click has toggled it, so it holds the new state.
         findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).setOnClickListener {
-            profileViewModel.marketingPermission =
-                findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).isChecked
+            profileViewModel.setMarketingPermission(
+                findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).isChecked)
         }
 
         findViewById<AppCompatTextView>(R.id.updateButton).setScalable {
@@ -195,7 +193,7 @@ class ProfileActivity : RefreshableActivity() {
         val adapter = NoFilterArrayAdapter(
             this,
             R.layout.view_picker_gender,
-            GenderOption.values().toList().map { getTitleValue(it) }
+            GenderOption.values().toList().map { it.titleValue }
         )
         findViewById<AutoCompleteTextView>(R.id.genderTextView)
             .setDropDownBackgroundResource(R.color.backgroundLight)
@@ -205,7 +203,7 @@ class ProfileActivity : RefreshableActivity() {
 
     private fun startGenderDropdownListener() {
         val listener = AdapterView.OnItemClickListener { _, v, position, id ->
-            profileViewModel.gender = GenderOption.values()[position].getStringValue()
+            profileViewModel.setGender(GenderOption.values()[position].stringValue)
             findViewById<TextInputLayout>(R.id.genderInputLayout).setEndIconOnClickListener { }
             findViewById<AutoCompleteTextView>(R.id.genderTextView).clearFocus()
         }

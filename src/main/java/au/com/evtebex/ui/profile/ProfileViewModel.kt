@@ -12,7 +12,7 @@ import au.com.evtebex.interfaces.RemoteExecuting
 import au.com.evtebex.interfaces.RemoteStoring
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.services.tracking.Tracking.TrackingEvent
-import au.com.evtebex.utilities.getMapProperties
+import au.com.evtebex.utilities.mapProperties
 import au.com.evtebex.utilities.toast
 
 class ProfileViewModel(
@@ -30,7 +30,7 @@ class ProfileViewModel(
 
     fun fetch() {
         // Without a signed-in uid nothing is read and state stays empty.
-        auth.getUid()?.let { uid ->
+        auth.uid?.let { uid ->
             store.read("users", uid) {
                 val values = listOf(
                     it?.get("firstName") as? String,
@@ -53,7 +53,7 @@ class ProfileViewModel(
                     // place, so sharing it would make canUpdate always false.
                     initial = model.copy()
                     _state.value?.also { state ->
-                        state.email = auth.getEmail() ?: ""
+                        state.email = auth.email ?: ""
                         state.model = model
                         // Reassigning the same State object still notifies observers. setValue
                         // must run on the main thread.
@@ -128,11 +128,11 @@ class ProfileViewModel(
     }
 
     fun update(context: Context) {
-        auth.getUid()?.let { uid ->
+        auth.uid?.let { uid ->
             state.value?.model?.let { model ->
                 initial = model.copy()
                 setCanUpdate()
-                store.update("users", uid, model.getMapProperties()) {
+                store.update("users", uid, model.mapProperties.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()) {
                     val message = context.getString(R.string.toast_update_profile)
                     context.toast(message)
                 }
@@ -218,11 +218,11 @@ class ProfileViewModel(
      */
 
     fun trackPageView() {
-        trackEvent(Tracking.pageView)
+        trackEvent(Tracking.PageView)
     }
 
     fun trackBack() {
-        trackEvent(Tracking.back)
+        trackEvent(Tracking.Back)
     }
 
     fun trackUpdate() {

@@ -15,7 +15,7 @@ import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.KeyboardHiding
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.observePlayerService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class SearchFragment: TrayFragment() {
         // only added here, not rebuilt in onStart.
         childFragmentManager
             .beginTransaction()
-            .add(R.id.backgroundNavHost, background)
+            .add(R.id.backgroundView, background)
             .commitAllowingStateLoss()
     }
 
@@ -51,12 +51,12 @@ class SearchFragment: TrayFragment() {
         // time the fragment becomes visible, before the fetch.
         configure()
 
-        searchViewModel.fetch(getAppCompatActivity(this))
+        searchViewModel.fetch(appCompatActivity)
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        searchViewModel.fetch(getAppCompatActivity(this))
+        searchViewModel.fetch(appCompatActivity)
     }
 
     override fun onLowMemory() {
@@ -73,7 +73,7 @@ class SearchFragment: TrayFragment() {
             }
         }
 
-        background.setModel(TitleBackgroundFragment.TitleModel(
+        background.model = (TitleBackgroundFragment.TitleModel(
             null,
             getString(R.string.search_title_1),
             getString(R.string.search_title_2),
@@ -87,7 +87,7 @@ class SearchFragment: TrayFragment() {
             hideKeyboard()
         }
 
-        val contentAdapter = ContentAdapter(getAppCompatActivity(this)) { item ->
+        val contentAdapter = ContentAdapter(appCompatActivity) { item ->
             hideKeyboard()
             searchViewModel.select(context, item)
         }
@@ -125,7 +125,7 @@ class SearchFragment: TrayFragment() {
             contentAdapter.update(model.items)
         })
 
-        observePlayerService(this)
+        observePlayerService()
     }
 
     fun hideKeyboard() {

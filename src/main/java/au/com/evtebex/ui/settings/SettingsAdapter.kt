@@ -182,7 +182,7 @@ class SettingsAdapter(val context: Context?,
                         // again with the new height. toInt truncates, so a dpToPx result of 24.75
                         // becomes 24 px.
                         val params = layoutParams
-                        params.height = context.dpToPx(spacing.height).toInt()
+                        params.height = context.dpToPx(spacing.height.toFloat()).toInt()
                         layoutParams = params
                     }
                 }

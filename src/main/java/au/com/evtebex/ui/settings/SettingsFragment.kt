@@ -15,7 +15,7 @@ import au.com.evtebex.components.TitleBackgroundFragment
 import au.com.evtebex.components.TrayFragment
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.observePlayerService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,6 @@ class SettingsFragment : TrayFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        settingsViewModel.fetch()
         // Skips the saved-state check, so this add does not throw after state is saved but may be
         // lost on restore.
         childFragmentManager.beginTransaction().add(R.id.trayBackground, background).commitAllowingStateLoss()
@@ -73,7 +72,7 @@ class SettingsFragment : TrayFragment() {
         }
 
         //Setup adapter
-        val adapter = SettingsAdapter(getAppCompatActivity()) { settingsViewModel.select(activity, it) }
+        val adapter = SettingsAdapter(appCompatActivity) { settingsViewModel.select(activity, it) }
         val padding = context?.dpToPx(12f)?.toInt() ?: 0
 
         // Only top and right get the 12dp padding; left and bottom stay 0.
@@ -91,7 +90,7 @@ class SettingsFragment : TrayFragment() {
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed; each state
         // replaces the whole list and redraws every row.
         settingsViewModel.state.observe(viewLifecycleOwner, Observer {
-            background.setModel(TitleBackgroundFragment.TitleModel("Hi,", it.name, null, null, false))
+            background.model = TitleBackgroundFragment.TitleModel("Hi,", it.name, null, null, false)
 
             adapter.dataSet.apply {
                 clear()

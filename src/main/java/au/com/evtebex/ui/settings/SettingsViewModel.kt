@@ -62,6 +62,8 @@ class SettingsViewModel(private val auth: FirebaseAuth, private val sharedPrefer
                 Item.DividerItem(),
                Item.IconItem(BaseApplication.instance.getString(R.string.data_downloads), R.drawable.ic_help),
                 Item.DividerItem(),
+                Item.IconItem(BaseApplication.instance.getString(R.string.settings_notifications_title), R.drawable.ic_help),
+                Item.DividerItem(),
                 Item.SpacingItem(12),
                 Item.SimpleItem(BaseApplication.instance.getString(R.string.settings_privacy_title).toUpperCase(locale = Locale.getDefault())),
                 Item.SimpleItem(BaseApplication.instance.getString(R.string.settings_terms_title).toUpperCase(locale = Locale.getDefault())),
@@ -152,6 +154,7 @@ class SettingsViewModel(private val auth: FirebaseAuth, private val sharedPrefer
                         context?.getString(R.string.settings_subscribe_title)?.toUpperCase(Locale.getDefault()) -> {
                             openLink(context,"https://www.audioapp.example/newsletter-signup?source=appLink" )
                         }
+                        else -> {}
                     }
                 }
                 is Item.IconItem -> {
@@ -167,8 +170,10 @@ class SettingsViewModel(private val auth: FirebaseAuth, private val sharedPrefer
                         context?.getString(R.string.settings_notifications_title)?.toUpperCase(Locale.getDefault()) -> {
                             context?.navigateToNotificationOptions()
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -181,7 +186,7 @@ class SettingsViewModel(private val auth: FirebaseAuth, private val sharedPrefer
         context?.startActivity(browserIntent)
     }
 
-    fun trackPageView() = trackEvent(Tracking.TrackingEvent.pageView)
+    fun trackPageView() = trackEvent(Tracking.PageView)
     /**
      * Event names take the form "account_<event value>".
      */

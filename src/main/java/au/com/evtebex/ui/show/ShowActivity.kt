@@ -1,5 +1,7 @@
 package au.com.evtebex.ui.show
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import au.com.evtebex.R
 import au.com.evtebex.components.RefreshableActivity
 import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.logLowMemory
+import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Show
 import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.services.player.PreviewPlayer
@@ -25,6 +28,19 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShowActivity : RefreshableActivity() {
+
+    companion object {
+        /**
+         * The same intent as Context.navigateToShow builds for the episode's show, for callers that
+         * start it themselves.
+         */
+        fun makeIntent(context: Context, episode: Episode): Intent {
+            val intent = Intent(context, ShowActivity::class.java)
+            intent.putExtra("favouriteShows", episode.show)
+            intent.putExtra("additionalInfo", false)
+            return intent
+        }
+    }
 
     private val showViewModel by viewModel<ShowViewModel>()
 
@@ -62,35 +78,34 @@ class ShowActivity : RefreshableActivity() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        logLowMemory(this)
+        logLowMemory()
     }
 
     private fun configure() {
 
         intent.getParcelableExtra<Show>("favouriteShows")?.let { show ->
-            showViewModel.setShow(show)
+            showViewModel.show = show
         }
 
         // A shortcut only supplies the show's slug, which is passed as url; the other fields are
         // empty or null. If both extras are present, this show replaces the one set above.
         intent.getStringExtra("shortcutShow")?.let { showSlug ->
             val show = Show(
-                album = "",
-                author = "",
-                albumArt = "",
-                url = showSlug,
-                id = 1,
-                foreignID = null,
-                shareURL = null,
-                pubDate = null,
-                thumb = null
+                id = "",
+                name = "",
+                showType = "",
+                slug = showSlug,
+                colourPrimary = null,
+                colourLight = null,
+                contentType = null,
+                images = null
             )
-            showViewModel.setShow(show)
+            showViewModel.show = show
             showViewModel.trackShowShortcut()
         }
 
         if (intent.getBooleanExtra("additionalInfo", false)) {
-            presentSignupFragment(this)
+            presentSignupFragment()
         }
 
         val backButtonView = findViewById<CardView>(R.id.backButtonView)
@@ -101,8 +116,8 @@ class ShowActivity : RefreshableActivity() {
 
         val adapter = ContentAdapter(
             context = this,
-            onClickCell = { position ->
-                showViewModel.select(context = this, position = position)
+            itemClick = { position ->
+                showViewModel.select(context = this, index = position)
             }
         )
 
@@ -112,14 +127,14 @@ class ShowActivity : RefreshableActivity() {
         }
 
         showViewModel.state.observe(this) { state ->
-            adapter.update(items = state.items)
+            adapter.update(dataSet = state.items)
             // The preview card is shown only when the current state has a preview URL.
             findViewById<CardView>(R.id.previewPlayer).visibility =
                 if (state.previewUrl == null) View.GONE else View.VISIBLE
         }
 
         findViewById<CardView>(R.id.previewPlayer).setScalable(
-            buttonView = findViewById<CardView>(R.id.playButtonContainer)
+            view = findViewById<CardView>(R.id.playButtonContainer)
         ) {
             // The preview state is read from the view. A hidden "play preview" label means a
             // preview is playing, so this tap stops it; otherwise it starts one.
@@ -140,11 +155,11 @@ class ShowActivity : RefreshableActivity() {
                 findViewById<ImageView>(R.id.playPreviewImageView).setImageDrawable(
                     getDrawable(R.drawable.ic_stop)
                 )
-                player.load(url = showViewModel.state.value?.previewUrl)
+                player.load(audioUrl = showViewModel.state.value?.previewUrl)
                 player.play()
                 // The main player is paused so the preview and an episode don't play over each
                 // other.
-                PlayerService.instance.value?.pause()
+                PlayerService.getInstance().value?.pause()
             }
         }
 
@@ -152,7 +167,7 @@ class ShowActivity : RefreshableActivity() {
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     // 40dp is the bar's width at zero progress, so the play icon stays covered.
-                    val minWidth = dpToPx(context = this@ShowActivity, dp = 40.0f)
+                    val minWidth = this@ShowActivity.dpToPx(40.0f)
                     progress?.let { progress ->
                         findViewById<TextView>(R.id.playPreviewTextView).visibility = View.GONE
                         findViewById<CardView>(R.id.playButtonContainer).layoutParams.width =
@@ -199,6 +214,6 @@ class ShowActivity : RefreshableActivity() {
 
     private fun back() {
         finish()
-        slideOut(this)
+        slideOut()
     }
 }

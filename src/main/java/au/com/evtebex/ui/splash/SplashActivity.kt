@@ -94,50 +94,50 @@ class SplashActivity : AppCompatActivity() {
                 // containing the base URL is used unchanged.
                 if (!it.contains("https://www.audio-app.example/podcasts"))
                     link = "https://www.audio-app.example/podcasts/" + it
-                navigateToLink(this,link)
+                navigateToLink(link)
             }?: run {
-                splashViewModel.isUserVerifiedLiveData().observe(this, Observer {
+                splashViewModel.isUserVerifiedLiveData.observe(this, Observer {
                     isUserVerified -> onUserState(isUserVerified) })
                 splashViewModel.fetchUpdateUser()
             }
         } else {
             // A config that did not load sends the user to the force-update screen.
-            navigateToForceUpdate(this)
+            navigateToForceUpdate()
         }
     }
 
     private fun onUserState(isUserVerified:Boolean) {
         // Marks the app as running, so a later launch of this activity skips the animation.
         BaseApplication.instance.isAppRunning = true
-        navigateToApp(splashViewModel.isSignedIn(),isUserVerified, splashViewModel.hasUserOnboardedMusic,splashViewModel.hasUserSeenWelcomeScreen)
+        navigateToApp(splashViewModel.isSignedIn,isUserVerified, splashViewModel.hasUserOnboardedMusic,splashViewModel.hasUserSeenWelcomeScreen)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        logLowMemory(this)
+        logLowMemory()
     }
 
     private fun navigateToApp(isSignedIn: Boolean, isUserVerified: Boolean, hasOnboarded: Boolean, hasUserSeenWelcomeScreen:Boolean) {
         // Order matters: verification comes before welcome, music preferences and landing. Main
         // opens only for a verified user.
         when {
-            isSignedIn && !isUserVerified -> navigateToVerfification(this)
-            !hasUserSeenWelcomeScreen -> navigateToWelcome(this)
-            isSignedIn && !hasOnboarded -> navigateToMusicPreferences(this)
-            !isSignedIn -> navigateToLanding(this)
+            isSignedIn && !isUserVerified -> navigateToVerfification()
+            !hasUserSeenWelcomeScreen -> navigateToWelcome()
+            isSignedIn && !hasOnboarded -> navigateToMusicPreferences()
+            !isSignedIn -> navigateToLanding()
             isUserVerified -> {
-                navigateToMain(this)
+                navigateToMain()
                 // Passing 0, 0 shows the main screen with no transition animation.
                 overridePendingTransition(0, 0)
                 // Offline: open the downloads list straight away
-                if (!splashViewModel.isConnected()) {
+                if (!splashViewModel.isConnected) {
                     splashViewModel.downloadedEpisodes?.let {
                         if (!it.isNullOrEmpty())
-                            navigateToMore(this, getString(R.string.more_downloads), it, true, false)
+                            navigateToMore(getString(R.string.more_downloads), it, true, false)
                     }
                 }
             }
-            else -> navigateToLanding(this)
+            else -> navigateToLanding()
         }
 
     }
@@ -152,17 +152,17 @@ class SplashActivity : AppCompatActivity() {
         GlobalScope.launch(Dispatchers.Main) {
             findViewById<LottieAnimationView>(R.id.lottieSplashView)
                 .addAnimatorListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         continuation.resume(true)
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
 
                 })

@@ -27,13 +27,13 @@ class SplashViewModel constructor(
 
     /// MARK: - Accessors
     val isUserVerified: Boolean
-        get() = worker.isUserVerified
+        get() = worker.isUserVerified()
 
     val isSignedIn: Boolean
-        get() = worker.isSignedIn
+        get() = worker.isSignedIn()
 
-    val downloadedEpisodes: List<Episode>
-        get() = downloadService.getEpisodes()
+    val downloadedEpisodes: List<Episode>?
+        get() = downloadService.episodes
 
     /**
      * When offline, this reports the user as onboarded, so no onboarding step is required without
@@ -100,7 +100,7 @@ class SplashViewModel constructor(
         // state when the caller continues.
         worker.synchronise {
             worker.updateUser()
-            isUserVerifiedMutableLiveData.value = worker.isUserVerified
+            isUserVerifiedMutableLiveData.value = worker.isUserVerified()
 
             if(completion != null) {
                 completion()

@@ -122,8 +122,8 @@ fun Episode.playFromSelf(
     }
 
     // Offline, the show query is skipped and only this episode is queued.
-    if (!connectivityManager.isConnected) {
-        context?.navigateToPlayer(episodes = listOf(this), tracker = tracker, screen = screen, action = flag)
+    if (!connectivityManager.isConnected()) {
+        context?.navigateToPlayer(episodes = listOf(this), tracker = tracker, screen = screen, flag = flag)
         return
     }
 
@@ -205,13 +205,13 @@ fun Episode.playFromSelf(
                             episodes = results,
                             tracker = tracker,
                             screen = screen,
-                            action = flag
+                            flag = flag
                         )
                     } else { context?.navigateToPlayer(
                         episodes = listOf(this@playFromSelf),
                         tracker = tracker,
                         screen = screen,
-                        action = flag
+                        flag = flag
                     ) }
                 }
             }

@@ -162,7 +162,7 @@ fun Context.navigateToPlayer(
     stations: List<Station>? = null,
     index: Int = 0,
     flag: Int? = null,
-    playerService: LiveData<PlayerService> = PlayerService.instance
+    playerService: LiveData<PlayerService?> = PlayerService.instance
 ) {
     // This is a local function, so it captures the outer arguments. That lets it be handed over as
     // the alert's onAction.
@@ -173,7 +173,7 @@ fun Context.navigateToPlayer(
             BaseApplication.instance.episodeList = it
             BaseApplication.instance.stationsList = null
             intent.putExtra("audioTrackIndex", index)
-            map["audioTrackIndex"]
+            map["audioTrackIndex"] = index.toString()
             for ((i, episode) in it.withIndex())
                 map["Episode-$i"] = episode.slug
         }
@@ -183,7 +183,7 @@ fun Context.navigateToPlayer(
             BaseApplication.instance.episodeList = null
             BaseApplication.instance.stationsList = it
             intent.putExtra("audioTrackIndex", index)
-            map["audioTrackIndex"]
+            map["audioTrackIndex"] = index.toString()
             for ((i, station) in it.withIndex())
                 // Station entries are logged as "network|slug", for example "Station-0" to
                 // "net|slug".
@@ -361,7 +361,7 @@ fun AppCompatActivity.offline(connectivityManager: ConnectivityManager?) {
             .addToBackStack("OfflineFragment")
             .commitAllowingStateLoss()
     } catch (e: Exception) {
-        logException(e)
+        logException(this, e)
     }
 }
 
@@ -385,7 +385,7 @@ fun AppCompatActivity.presentEpisodeAlertFragment(screen: String? = null, tracke
             .addToBackStack("EpisodeAlertFragment")
             .commitAllowingStateLoss()
     } catch (e: Exception) {
-        logException(e)
+        logException(this, e)
     }
 }
 
@@ -401,7 +401,7 @@ fun AppCompatActivity.welcome() {
             .addToBackStack("WelcomeMessageFragment")
             .commitAllowingStateLoss()
     } catch (e: Exception) {
-        logException(e)
+        logException(this, e)
     }
 }
 
@@ -439,6 +439,6 @@ fun AppCompatActivity.error(exception: Throwable, stack: Exception = Exception()
             .addToBackStack("ErrorStateFragment")
             .commitAllowingStateLoss()
     } catch (e: Exception) {
-        logException(e)
+        logException(this, e)
     }
 }

@@ -24,7 +24,10 @@ public final class ObleNoHttpDataSourceFactory extends HttpDataSource.BaseFactor
 
     @Override // com.google.android.exoplayer2.upstream.HttpDataSource.BaseFactory
     protected final HttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties requestProperties) {
-        this.dataSource = new DefaultHttpDataSource(this.userAgent, null, this.listener, this.connectTimeoutMillis, this.readTimeoutMillis, this.allowCrossProtocolRedirects, requestProperties);
+        this.dataSource = new DefaultHttpDataSource(this.userAgent, this.connectTimeoutMillis, this.readTimeoutMillis, this.allowCrossProtocolRedirects, requestProperties);
+        if (this.listener != null) {
+            this.dataSource.addTransferListener(this.listener);
+        }
         // Set on each new source after construction, so every request it makes sends this header
         // along with the factory's request properties.
         this.dataSource.setRequestProperty("X-ObleNo-Player", "6.11.7");

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class EpisodeCellHolder(
     val context: Context,
     val itemView: View,
-    val player: LiveData<PlayerService> = PlayerService.instance,
+    val player: LiveData<PlayerService?> = PlayerService.getInstance(),
     val downloadService: DownloadServicing? = DownloadService.instance,
 ) {
 

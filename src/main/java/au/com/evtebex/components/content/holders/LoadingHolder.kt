@@ -5,7 +5,7 @@ import android.view.animation.Animation
 
 import androidx.annotation.LayoutRes
 
-import au.com.evtebex.utilities.heartbeatAnimation
+import au.com.evtebex.utilities.getHeartbeatAnimation
 
 class LoadingHolder(
     parent: ViewGroup,
@@ -20,7 +20,7 @@ class LoadingHolder(
      */
     override fun bind(position: Int) {
         if (animation == null) {
-            animation = heartbeatAnimation
+            animation = getHeartbeatAnimation()
             itemView.startAnimation(animation)
         }
     }

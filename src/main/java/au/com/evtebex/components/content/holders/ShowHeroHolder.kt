@@ -97,7 +97,7 @@ class ShowHeroHolder(
         // Rebinding on every bind makes the click call the current hero's action, not one captured
         // from an earlier position.
         itemView.findViewById<CardView>(R.id.favouriteButton).setScalable(
-            action = {
+            onTouch = {
                 hero.favouriteAction.invoke()
             }
         )
@@ -105,14 +105,14 @@ class ShowHeroHolder(
         itemView.findViewById<CardView>(R.id.optionsButton).apply {
             visibility = if (hero.model.maxNumberOfEpisodes == 1) View.GONE else View.VISIBLE
             setScalable(
-                action = {
+                onTouch = {
                     hero.optionsAction.invoke()
                 }
             )
         }
 
         itemView.findViewById<CardView>(R.id.sortButtonView).setScalable(
-            action = {
+            onTouch = {
                 hero.sortAction.invoke(context)
             }
         )

@@ -50,7 +50,7 @@ class ShowPreviewHolder(
 
                 itemView.findViewById<ImageView>(R.id.showPreviewImageView).load(
                     ImageType.Remote(
-                        url = previewItem.model.images?.previewImage?.url ?:
+                        value = previewItem.model.images?.previewImage?.url ?:
                         previewItem.model.images?.squareMedium?.url
                     )
                 )
@@ -71,11 +71,11 @@ class ShowPreviewHolder(
 
                     // A visible progress bar means this preview is playing, so a tap stops it
                     if (itemView.findViewById<ProgressBar>(R.id.showPreviewProgressBar).visibility == View.VISIBLE) {
-                        player?.load(url = null)
+                        player?.load(audioUrl = null)
                     } else {
                         // The item's preview action runs before the trailer is loaded and played.
                         previewItem.onPreviewAction.invoke(position)
-                        player?.load(url = previewItem.model.trailerEpisode?.audioUrl)
+                        player?.load(audioUrl = previewItem.model.trailerEpisode?.audioUrl)
                         player?.play()
                     }
                 }
@@ -107,7 +107,7 @@ class ShowPreviewHolder(
                                     // stopped the same way a tap stops it, so it does not sit at
                                     // the end.
                                     if (it >= .999F) {
-                                        player?.load(url = null)
+                                        player?.load(audioUrl = null)
                                     } else {
                                         val progressBar = itemView.findViewById<ProgressBar>(R.id.showPreviewProgressBar)
                                         // Progress is a fraction scaled to the bar's range, e.g.
@@ -118,7 +118,7 @@ class ShowPreviewHolder(
                                 } else {
                                     // A null progress is treated like a finished preview and stops
                                     // it.
-                                    player?.load(url = null)
+                                    player?.load(audioUrl = null)
                                 }
                             }
                         }

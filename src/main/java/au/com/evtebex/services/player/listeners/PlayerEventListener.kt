@@ -1,6 +1,6 @@
 package au.com.evtebex.services.player.listeners
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 /**
  * onReady fires only while the timeline has exactly one window per source in mediaSource.
  */
-class PlayerEventListener(private val mediaSource : ConcatenatingMediaSource) : Player.EventListener {
+class PlayerEventListener(private val mediaSource : ConcatenatingMediaSource) : Player.Listener {
 
 	var isSameSize = false
 	var isReady = false
@@ -48,14 +48,14 @@ class PlayerEventListener(private val mediaSource : ConcatenatingMediaSource) : 
 		wasPlaying = playWhenReady
 	}
 
-	override fun onPlayerError(error: ExoPlaybackException) {
+	override fun onPlayerError(error: PlaybackException) {
 		super.onPlayerError(error)
 		onError.invoke()
 	}
 
 	override fun onPositionDiscontinuity(reason: Int) {
 		super.onPositionDiscontinuity(reason)
-		if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+		if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
 			onStreamStart.invoke()
 		}
 	}

@@ -6,11 +6,11 @@ import android.content.SharedPreferences
 import au.com.evtebex.BaseApplication
 import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.services.player.PlaybackRate
-import au.com.evtebex.services.player.getValue
-import au.com.evtebex.ui.debug.getMaxBuffer
-import au.com.evtebex.ui.debug.getMinBuffer
-import au.com.evtebex.ui.debug.getResumeBuffer
-import au.com.evtebex.ui.debug.getStartBuffer
+import au.com.evtebex.services.player.value
+import au.com.evtebex.ui.debug.maxBuffer
+import au.com.evtebex.ui.debug.minBuffer
+import au.com.evtebex.ui.debug.resumeBuffer
+import au.com.evtebex.ui.debug.startBuffer
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -22,8 +22,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 
 class ApplicationPlayer(
-    private val context: Context = BaseApplication.getContext(),
-    private val sharedPreferences: SharedPreferences = provideSettingsPreferences(BaseApplication.getInstance())
+    private val context: Context = BaseApplication.context,
+    private val sharedPreferences: SharedPreferences = provideSettingsPreferences(BaseApplication.instance)
 ) : Playing {
 
     /**
@@ -36,28 +36,30 @@ class ApplicationPlayer(
         // DefaultLoadControl rejects a min buffer below the start or resume buffer, so it is
         // raised to cover both.
         val minBuffer =
-            maxOf(sharedPreferences.getMinBuffer(), sharedPreferences.getStartBuffer(), sharedPreferences.getResumeBuffer())
+            maxOf(sharedPreferences.minBuffer, sharedPreferences.startBuffer, sharedPreferences.resumeBuffer)
         // Max must be at least min; e.g. min 15000, start 20000, resume 5000, max 18000 gives min
         // 20000 and max 20000.
         val maxBuffer =
-            maxOf(sharedPreferences.getMaxBuffer(), sharedPreferences.getStartBuffer(), sharedPreferences.getResumeBuffer(), sharedPreferences.getMinBuffer())
+            maxOf(sharedPreferences.maxBuffer, sharedPreferences.startBuffer, sharedPreferences.resumeBuffer, sharedPreferences.minBuffer)
 
         val builder = DefaultLoadControl.Builder()
             .setAllocator(allocator)
             .setBufferDurationsMs(
                 minBuffer,
                 maxBuffer,
-                sharedPreferences.getStartBuffer(),
-                sharedPreferences.getResumeBuffer()
+                sharedPreferences.startBuffer,
+                sharedPreferences.resumeBuffer
                 )
 
         // Passing true lets the player manage audio focus; noisy handling pauses it when audio
         // output becomes noisy.
         SimpleExoPlayer.Builder(context)
             .setTrackSelector(DefaultTrackSelector(context))
-            .setLoadControl(builder.createDefaultLoadControl())
+            .setLoadControl(builder.build())
             .setAudioAttributes(defaultAudioAttributes, true)
             .setHandleAudioBecomingNoisy(true)
+            .setSeekBackIncrementMs(SKIP_INCREMENT)
+            .setSeekForwardIncrementMs(SKIP_INCREMENT)
             .build()
     }
 
@@ -101,9 +103,9 @@ class ApplicationPlayer(
     override val hasPlayableContent: Boolean
         get() = isPlaying.not() || (bufferPosition - position) > 1000
 
-    override fun addListener(listener: Player.EventListener) = player.addListener(listener)
+    override fun addListener(listener: Player.Listener) = player.addListener(listener)
 
-    override fun removeListener(listener: Player.EventListener) = player.removeListener(listener)
+    override fun removeListener(listener: Player.Listener) = player.removeListener(listener)
 
     /**
      * Prepare right after setting the source so it starts loading without a separate call.
@@ -154,7 +156,7 @@ class ApplicationPlayer(
     }
 
     override fun setPlaybackRate(rate: PlaybackRate) {
-        player.playbackParameters = PlaybackParameters(rate.getValue())
+        player.playbackParameters = PlaybackParameters(rate.value)
     }
 
     override fun release() = player.release()

@@ -35,9 +35,9 @@ interface Playing : PlayControlling {
 
     val hasPlayableContent: Boolean
 
-    fun addListener(listener: Player.EventListener)
+    fun addListener(listener: Player.Listener)
 
-    fun removeListener(listener: Player.EventListener)
+    fun removeListener(listener: Player.Listener)
 
     /**
      * resetPosition defaults to true, so a new source starts from its default position unless told

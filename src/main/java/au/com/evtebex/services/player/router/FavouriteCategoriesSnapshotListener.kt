@@ -13,8 +13,8 @@ class FavouriteCategoriesSnapshotListener(
         // give ["news"].
         snapshot.documents.mapNotNull { it.data?.get("slug")?.let { (it as? String) } }.let {
             API(fetch.router.client).fetchCategory(
-                slug = it,
-                callback = FavouriteCategoriesCallback(fetch)
+                slugs = it,
+                result = FavouriteCategoriesCallback(fetch)
             )
         }
     }

@@ -12,6 +12,7 @@ import au.com.evtebex.models.Station
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.download.DownloadServicing
+import au.com.evtebex.services.player.SearchResult
 import au.com.evtebex.services.player.extensions.getMediaMetaData
 import au.com.evtebex.services.player.extensions.preferredMediaItemType
 import au.com.evtebex.services.tracking.TrackerService
@@ -35,8 +36,8 @@ class MediaBrowserRouter(
     val context: Context,
     private val auth: FirebaseAuth = FirebaseAuth.getInstance(),
     internal val store: FirebaseFirestore = FirebaseFirestore.getInstance(),
-    private val tracker: Tracking = TrackerService.getInstance(),
-    private val downloadServicing: DownloadServicing? = DownloadService.getInstance()
+    private val tracker: Tracking = TrackerService.instance,
+    private val downloadServicing: DownloadServicing? = DownloadService.instance
 ) {
     companion object {
         const val MEDIA_BROWSER_BASE_ROUTE = "/"
@@ -315,10 +316,29 @@ class MediaBrowserRouter(
         return routes[path]
     }
 
-    fun search(term: String, result: (List<Episode>?) -> Unit) {
+    fun search(term: String, result: (SearchResult) -> Unit) {
         API(client).fetchSearch(term) {
-            // On failure the caller receives null rather than an empty list.
-            result(it.getOrNull()?.second)
+            // The first show found plays its episodes, else the first episode, else the first
+            // station; a failure or nothing found gives Error. The result arrives on the main
+            // thread.
+            val found = it.getOrNull()
+            val show = found?.first?.firstOrNull()
+            val episode = found?.second?.firstOrNull()
+            val station = found?.third?.firstOrNull()
+            val send = { searchResult: SearchResult ->
+                GlobalScope.launch(Dispatchers.Main) { result(searchResult) }
+                Unit
+            }
+
+            when {
+                show != null -> API(client).fetchShow(show.slug) { model ->
+                    val episodes = model.getOrNull()?.episodes
+                    send(if (episodes.isNullOrEmpty()) SearchResult.Error else SearchResult.Show(episodes))
+                }
+                episode != null -> send(SearchResult.Episode(episode))
+                station != null -> send(SearchResult.Station(station))
+                else -> send(SearchResult.Error)
+            }
         }
     }
 
@@ -414,19 +434,19 @@ class MediaBrowserRouter(
         // Without a signed-in user nothing is launched. The coroutine runs on IO in GlobalScope,
         // so it is not cancelled when the browser goes away.
         auth.currentUser?.uid?.let { userId ->
-            GlobalScope.launch(Dispatchers.IO) { fetchFavouriteCategoriesBody(userId, this@MediaBrowserRouter, result) }
+            GlobalScope.launch(Dispatchers.IO) { FavouriteCategoriesFetch(userId, this@MediaBrowserRouter, result).fetch() }
         }
     }
 
     private fun fetchFavouriteShows(result: () -> Unit) {
         auth.currentUser?.uid?.let { userId ->
-            GlobalScope.launch(Dispatchers.IO) { fetchFavouriteShowsBody(userId, this@MediaBrowserRouter, result) }
+            GlobalScope.launch(Dispatchers.IO) { FavouriteShowsFetch(userId, this@MediaBrowserRouter, result).fetch() }
         }
     }
 
     fun fetchContinueListening(result: () -> Unit) {
         auth.currentUser?.uid?.let { userId ->
-            GlobalScope.launch(Dispatchers.IO) { fetchContinueListeningBody(userId, this@MediaBrowserRouter, result) }
+            GlobalScope.launch(Dispatchers.IO) { ContinueListeningFetch(userId, this@MediaBrowserRouter, result).fetch() }
         }
     }
 
@@ -434,7 +454,7 @@ class MediaBrowserRouter(
      * Trending needs no user, unlike the other library fetches.
      */
     private fun fetchTrending(result: () -> Unit) {
-        GlobalScope.launch(Dispatchers.IO) { fetchTrendingBody(this@MediaBrowserRouter, result) }
+        GlobalScope.launch(Dispatchers.IO) { TrendingFetch(this@MediaBrowserRouter, result).fetch() }
     }
 
     private fun fetchDownloads(result: () -> Unit) {
@@ -477,14 +497,9 @@ class MediaBrowserRouter(
 
         // don't process routes that haven't changed
         if (routeItems?.map { it.description.title } != metaDatum.map { it.getString(MediaMetadataCompat.METADATA_KEY_TITLE) }) {
-            routes[route] = metaDatum.map { it.preferredMediaItemType(1) }
-
-            // The callback always runs on the main thread, whichever thread delivered the data.
-            GlobalScope.launch {
-                withContext(Dispatchers.Main) {
-                    result()
-                }
-            }
+            // Stores the route's items with playable ids (and its playlist or stations), then runs
+            // the callback on the main thread, whichever thread delivered the data.
+            UpdateOnComplete(this, items, metaDatum, route, result)()
         }
     }
 }

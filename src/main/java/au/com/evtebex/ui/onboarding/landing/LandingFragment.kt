@@ -37,11 +37,11 @@ import androidx.transition.TransitionInflater
 
 import au.com.evtebex.R
 import au.com.evtebex.components.PC1Exception
-import au.com.evtebex.components.getDescription
+import au.com.evtebex.components.description
 import au.com.evtebex.interfaces.logException
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.hideKeyboard
 import au.com.evtebex.utilities.navigateToMain
 import au.com.evtebex.utilities.setScalable
@@ -118,7 +118,7 @@ class LandingFragment : Fragment() {
         }
         welcomeActionButton.setScalable {
             viewModel.trackWelcome()
-            getAppCompatActivity(this)?.welcome()
+            appCompatActivity?.welcome()
         }
     }
 
@@ -180,10 +180,10 @@ class LandingFragment : Fragment() {
                             }
                         }
                     } ?: run {
-                        (result.exceptionOrNull() as? PC1Exception)?.getDescription()?.let {
+                        (result.exceptionOrNull() as? PC1Exception)?.description?.let {
                             // A toast is shown only for a PC1Exception with a description; any
                             // other failure leaves the screen unchanged.
-                            getAppCompatActivity(this@LandingFragment)?.toast(it)
+                            this@LandingFragment.appCompatActivity?.toast(it)
                         }
                     }
                 }
@@ -198,9 +198,9 @@ class LandingFragment : Fragment() {
             } else {
                 // Losing focus stores the trimmed email and validates it, so leaving the field
                 // updates the Continue button.
-                getAppCompatActivity(this)?.hideKeyboard()
+                appCompatActivity?.hideKeyboard()
                 emailInputLayout.hint = getString(R.string.landing_placeholder)
-                viewModel.email = emailEditText.text?.trimming() ?: ""
+                viewModel.setEmail(emailEditText.text?.trimming() ?: "")
                 handleEmailValidation()
             }
         }
@@ -209,11 +209,11 @@ class LandingFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel.trackPageView(OnboardingViewModel.Companion.Page.Landing)
-        val intent = getAppCompatActivity(this)?.intent
+        val intent = appCompatActivity?.intent
         // The activity's intent can ask this screen to jump straight to another onboarding step.
         val flow = intent?.getStringExtra(getString(R.string.key_onboarding_flow))
 
-        if (flow == getAppCompatActivity(this)?.getString(R.string.onboarding_flow_verification)) {
+        if (flow == appCompatActivity?.getString(R.string.onboarding_flow_verification)) {
             // Verification is opened only when an authenticated email exists and that user is not
             // yet verified.
             viewModel.authenticatedEmail?.let { authEmail ->
@@ -222,9 +222,9 @@ class LandingFragment : Fragment() {
                     emailEditText.setText(authEmail)
                 }
             }
-        } else if (flow == getAppCompatActivity(this)?.getString(R.string.onboarding_flow_welcome)) {
+        } else if (flow == appCompatActivity?.getString(R.string.onboarding_flow_welcome)) {
             navigateToWelcome()
-        } else if (flow == getAppCompatActivity(this)?.getString(R.string.onboarding_flow_music)) {
+        } else if (flow == appCompatActivity?.getString(R.string.onboarding_flow_music)) {
             navigateToMusicOnboarding()
         }
 
@@ -237,7 +237,7 @@ class LandingFragment : Fragment() {
         // handling.
         emailEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                getAppCompatActivity(this)?.hideKeyboard()
+                appCompatActivity?.hideKeyboard()
                 emailInputLayout.hint = getString(R.string.landing_hint)
                 handleEmailValidation()
                 emailEditText.clearFocus()
@@ -255,7 +255,7 @@ class LandingFragment : Fragment() {
             emailEditText.text = null
             emailInputLayout.error = ""
         } else {
-            viewModel.email = emailEditText.text?.trimming() ?: ""
+            viewModel.setEmail(emailEditText.text?.trimming() ?: "")
             viewModel.isEmailValid = validateEmail()
         }
         shouldEnableNextButton()
@@ -304,7 +304,7 @@ class LandingFragment : Fragment() {
             // Tapping outside the field hides the keyboard and re-validates; returning false lets
             // the touch continue to other handlers.
             requireView().setOnTouchListener { _, _ ->
-                getAppCompatActivity(this)?.hideKeyboard()
+                appCompatActivity?.hideKeyboard()
                 emailEditText.clearFocus()
                 // Blank or whitespace-only text just disables Continue without showing an error.
                 if (emailEditText.text?.trimming().isNullOrEmpty()) {
@@ -432,7 +432,7 @@ class LandingFragment : Fragment() {
             } catch (e: Exception) {
                 // A failed navigation is logged rather than crashing; the debounce window still
                 // applies.
-                logException(e)
+                logException(this, e)
             }
             // Reset on the main looper after NAVIGATION_DEBOUNCE, so one request per 500 ms at
             // most.

@@ -6,6 +6,6 @@ import android.text.Editable
  * This drops every listed character, not just those at the ends. For example, " a b " becomes
  * "ab".
  */
-private fun String.trimming(characters: String = " ") = filterNot { characters.contains(it) }
+internal fun String.trimming(characters: String = " ") = filterNot { characters.contains(it) }
 
-private fun Editable.trimming(characters: String = " ") = toString().trimming(characters)
+internal fun Editable.trimming(characters: String = " ") = toString().trimming(characters)

@@ -26,7 +26,7 @@ import au.com.evtebex.components.PC1Exception
 import au.com.evtebex.components.description
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.hideKeyboard
 import au.com.evtebex.utilities.navigateToMain
 import au.com.evtebex.utilities.setScalable
@@ -100,7 +100,7 @@ class LoginFragment : Fragment() {
     override fun onLowMemory() {
         super.onLowMemory()
         // Once the fragment is detached the context is null, and nothing is logged.
-        logLowMemory(context ?: return)
+        (context ?: return).logLowMemory()
     }
 
     private fun startLoginButtonListener() {
@@ -126,7 +126,7 @@ class LoginFragment : Fragment() {
                         requireView().findViewById<AppCompatTextView>(R.id.backButton).isClickable = true
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
 
-                        getAppCompatActivity(this@LoginFragment)?.let { it.hideKeyboard() }
+                        this@LoginFragment.appCompatActivity?.let { it.hideKeyboard() }
                     }
 
                     // On success, a verified user is synchronised first and then goes to music
@@ -138,14 +138,14 @@ class LoginFragment : Fragment() {
                                 if (!viewModel.hasUserOnboardedMusic) {
                                     navController.navigate(LoginFragmentDirections.actionToMusic())
                                 } else {
-                                    navigateToMain(this@LoginFragment, true)
+                                    this@LoginFragment.navigateToMain(true)
                                 }
                             }
-                        } else {
+                        } else withContext(Dispatchers.Main) {
                             val extras = FragmentNavigatorExtras(requireView().findViewById<AppCompatTextView>(R.id.nextButton) to getString(R.string.title_continue))
                             navController.navigate(LoginFragmentDirections.actionLoginToVerify(), extras)
                         }
-                    } ?: (result.exceptionOrNull() as? PC1Exception)?.run { getAppCompatActivity(this@LoginFragment)?.let { it.toast(message= this.description?:return@withContext) } }
+                    } ?: (result.exceptionOrNull() as? PC1Exception)?.run { this@LoginFragment.appCompatActivity?.let { it.toast(this.description?:return@withContext) } }
                 }
             }
         }
@@ -195,7 +195,7 @@ class LoginFragment : Fragment() {
     }
 
     private fun doneAction() {
-        getAppCompatActivity(this)?.hideKeyboard()
+        appCompatActivity?.hideKeyboard()
         requireView().findViewById<TextInputLayout>(R.id.passwordForLoginInputLayout).clearFocus()
         requireView().findViewById<TextInputEditText>(R.id.passwordForLogin).clearFocus()
         validate()

@@ -35,8 +35,8 @@ import au.com.evtebex.models.stringValue
 import au.com.evtebex.models.titleValue
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
-import au.com.evtebex.utilities.getSha256
+import au.com.evtebex.utilities.appCompatActivity
+import au.com.evtebex.utilities.sha256
 import au.com.evtebex.utilities.hideKeyboard
 import au.com.evtebex.utilities.navigateToMain
 import au.com.evtebex.utilities.setScalable
@@ -118,7 +118,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         requireView().findViewById<AppCompatTextView>(R.id.nextButton).setScalable {
             // The buttons are blocked and the spinner shown before the request starts, so a second
             // tap cannot start another registration.
-            getAppCompatActivity(this@OtherDetailsFragment)?.runOnUiThread {
+            this@OtherDetailsFragment.appCompatActivity?.runOnUiThread {
                 requireView().findViewById<AppCompatTextView>(R.id.backButton).isClickable = false
                 requireView().findViewById<AppCompatTextView>(R.id.nextButton).isClickable = false
                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
@@ -148,31 +148,33 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
                     // All registration and update timestamps share one value taken at tap time.
                     // fullName joins the names with a space, so two empty names give " ".
+                    // Registration walks through the genre and station steps, so music onboarding is
+                    // done. The uid is filled in by createUser.
                     val user = User(
-                        emailAddress = email,
-                        sha256 = getSha256(email),
+                        email = email,
+                        emailSha256 = email.sha256,
                         firstName = firstName,
                         lastName = lastName,
-                        fullName = "$firstName $lastName",
+                        name = "$firstName $lastName",
 
                         gender = gender,
-                        language = "en_AU",
+                        locale = "en_AU",
                         postcode = postcode,
                         dob = dob,
 
-                        deviceType = "email",
-                        platform = "android",
-                        dateOfRegistration = dateOfRegistration,
-                        lastUpdated = dateOfRegistration,
-                        lastUpdatedProfile = dateOfRegistration,
-                        verified = false,
-                        avatar = "",
+                        loginMethod = "email",
+                        signUpApp = "android",
+                        createDate = dateOfRegistration,
+                        firstSignUpDate = dateOfRegistration,
+                        lastUpdateDate = dateOfRegistration,
+                        lastLoginDate = dateOfRegistration,
+                        emailVerificationFlag = false,
 
-                        updatedProfileAgreement = dateOfRegistration,
-                        optInMarketing = permissionToEmail,
-                        podcast1AdvertisingId = viewModel.AAID,
-                        userId = null,
-                        isNewUser = true
+                        marketingPermissionFlag = permissionToEmail,
+                        aaid = viewModel.AAID,
+                        idfa = null,
+                        uid = "",
+                        hasUserOnboardedMusic = true
                     )
 
                     viewModel.createUser(email, password, user, selectedCategories.toList(), selectedShows.toList(), selectedGenres.toList(), selectedStations.toList()).apply {
@@ -180,7 +182,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                         // On success the app goes to the main screen and shows the registration
                         // toast.
                         getOrNull()?.let {
-                            navigateToMain(this@OtherDetailsFragment, true)
+                            this@OtherDetailsFragment.navigateToMain(true)
                             context?.let { context ->
                                 val toast = getString(R.string.toast_registration)
                                 context.toast(toast)
@@ -192,15 +194,16 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                             when (val exception = exceptionOrNull()) {
 
                                 is PC1Exception -> exception.description?.let { error ->
-                                    getAppCompatActivity(this@OtherDetailsFragment)?.toast(error)
+                                    this@OtherDetailsFragment.appCompatActivity?.toast(error)
                                 }
+                                else -> {}
                             }
                         }
                     }
 
                     // This runs after both success and failure, so the buttons and spinner are
                     // always restored.
-                    getAppCompatActivity(this@OtherDetailsFragment)?.runOnUiThread {
+                    this@OtherDetailsFragment.appCompatActivity?.runOnUiThread {
                         requireView().findViewById<AppCompatTextView>(R.id.backButton).isClickable = true
                         requireView().findViewById<AppCompatTextView>(R.id.nextButton).isClickable = true
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
@@ -216,7 +219,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        context?.let { logLowMemory(it) }
+        context?.let { it.logLowMemory() }
     }
 
     /***************************************************************************************************************************************************
@@ -237,7 +240,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     private fun hideKeyboardTapHandler() {
         if (view !is EditText) {
             requireView().setOnTouchListener { _, _ ->
-                getAppCompatActivity(this)?.let { hideKeyboard(it) }
+                appCompatActivity?.let { it.hideKeyboard() }
 
                 activity?.runOnUiThread {
                     requireView().findViewById<TextInputLayout>(R.id.genderInputLayout).clearFocus()
@@ -292,7 +295,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                         // field loses focus.
                         viewModel.isPostcodeValid = requireView().findViewById<TextInputEditText>(R.id.poscodeEditText).text.isNullOrBlank().not() &&
                                 requireView().findViewById<TextInputEditText>(R.id.poscodeEditText).text!!.length >= 3
-                        viewModel.postcode = requireView().findViewById<TextInputEditText>(R.id.poscodeEditText).text.toString()
+                        viewModel.setPostcode(requireView().findViewById<TextInputEditText>(R.id.poscodeEditText).text.toString())
                     }
                 }
 
@@ -340,7 +343,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     private fun startGenderDropdownListener() {
         requireView().findViewById<AutoCompleteTextView>(R.id.genderTextView).onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            viewModel.gender = GenderOption.values()[position]
+            viewModel.setGender(GenderOption.values()[position])
             requireView().findViewById<TextInputLayout>(R.id.genderInputLayout).let {
                 it.setEndIconDrawable(R.drawable.ic_check)
                 it.setEndIconTintList(ColorStateList.valueOf(requireContext().getColor(R.color.white_70)))
@@ -417,7 +420,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         // the DOB.
         val dateString = "%02d/%02d/%d".format(day, month + 1, year)
         requireView().findViewById<TextInputEditText>(R.id.dobEditText).setText(dateString)
-        viewModel.dob = dateString
+        viewModel.setDob(dateString)
         // Joda DateTime months are 1-based, so the already-shifted month is passed here.
         validateDob(year, month + 1, day)
         checkIfAllFieldsAreValid()

@@ -19,7 +19,7 @@ import androidx.transition.TransitionInflater
 import au.com.evtebex.R
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.hideKeyboard
 import au.com.evtebex.utilities.setScalable
 
@@ -124,10 +124,10 @@ class RegisterFragment : Fragment() {
      */
     fun shouldEnableNextButton() {
         // Next is enabled only when all four fields are marked valid on the view model.
-        view!!.nextButton.isEnabled = (viewModel.isFirstNameValid() &&
-                viewModel.isLastNameValid() &&
-                viewModel.isPasswordValid() &&
-                viewModel.isRepeatPasswordValid())
+        view!!.nextButton.isEnabled = (viewModel.isFirstNameValid &&
+                viewModel.isLastNameValid &&
+                viewModel.isPasswordValid &&
+                viewModel.isRepeatPasswordValid)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -156,18 +156,18 @@ class RegisterFragment : Fragment() {
                         view!!.apply {
                             // Handle error on repeat password
                             if (repeatPassword.text.toString().isEmpty()) {
-                                viewModel.setRepeatPasswordValid(false)
+                                viewModel.isRepeatPasswordValid = false
                                 // Resets the field to empty text, so the hint and icon return to
                                 // their default state.
                                 repeatPassword.setText(null)
-                                updateError(repeatPasswordInputLayout, null)
+                                repeatPasswordInputLayout.updateError(null)
                                 repeatPasswordInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                             } else if (repeatPassword.text.toString() == password.text.toString()) {
-                                viewModel.setRepeatPasswordValid(true)
-                                updateError(repeatPasswordInputLayout, null)
+                                viewModel.isRepeatPasswordValid = true
+                                repeatPasswordInputLayout.updateError(null)
                                 repeatPasswordInputLayout.hint = getString(R.string.register_password_repeat_hint)
                             } else {
-                                viewModel.setRepeatPasswordValid(false)
+                                viewModel.isRepeatPasswordValid = false
                                 displayRepeatPasswordError()
                             }
                         }
@@ -175,10 +175,10 @@ class RegisterFragment : Fragment() {
                 }
                 // Recomputes the same four-flag rule as shouldEnableNextButton after each field is
                 // left.
-                val isEnabled = (viewModel.isFirstNameValid() &&
-                        viewModel.isLastNameValid() &&
-                        viewModel.isPasswordValid() &&
-                        viewModel.isRepeatPasswordValid())
+                val isEnabled = (viewModel.isFirstNameValid &&
+                        viewModel.isLastNameValid &&
+                        viewModel.isPasswordValid &&
+                        viewModel.isRepeatPasswordValid)
                 view!!.nextButton.isEnabled = isEnabled
             }
         }
@@ -208,8 +208,8 @@ class RegisterFragment : Fragment() {
                     // Clearing focus from the last field triggers its validation through the focus
                     // listener.
                     EditorInfo.IME_ACTION_DONE -> {
-                        getAppCompatActivity()?.apply {
-                            hideKeyboard(this)
+                        appCompatActivity?.apply {
+                            hideKeyboard()
                         }
                         view!!.repeatPassword.clearFocus()
                         true
@@ -219,7 +219,7 @@ class RegisterFragment : Fragment() {
             }
 
         // Names and password are trimmed before being stored on the shared view model.
-        view!!.nextButton.setScalable(block = {
+        view!!.nextButton.setScalable(onTouch = {
 
             viewModel.trackNext(page = OnboardingViewModel.Companion.Page.Registration)
 
@@ -258,39 +258,39 @@ class RegisterFragment : Fragment() {
     fun handlePasswordValidation() {
         // Undo errors if field is empty
         if (password.text.toString().isEmpty()) {
-            viewModel.setPasswordValid(false)
+            viewModel.isPasswordValid = false
             password.setText(null)
-            updateError(passwordInputLayout, null)
+            passwordInputLayout.updateError(null)
             passwordInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
 
-            viewModel.setRepeatPasswordValid(false)
+            viewModel.isRepeatPasswordValid = false
             repeatPassword.setText(null)
-            updateError(repeatPasswordInputLayout, null)
+            repeatPasswordInputLayout.updateError(null)
             repeatPasswordInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         } else {
-            viewModel.setPasswordValid(validatePassword())
+            viewModel.isPasswordValid = validatePassword()
         }
     }
 
     fun handleLastNameValidation() {
         // Undo errors if field is empty
         if (lastNameEditText.text.toString().isEmpty()) {
-            viewModel.setLastNameValid(false)
+            viewModel.isLastNameValid = false
             lastNameEditText.setText(null)
-            updateError(lastNameInputLayout, null)
+            lastNameInputLayout.updateError(null)
         } else {
-            viewModel.setLastNameValid(validateLastName())
+            viewModel.isLastNameValid = validateLastName()
         }
     }
 
     fun handleFirstNameValidation() {
         // Undo errors if field is empty
         if (firstNameEditText.text.toString().isEmpty()) {
-            viewModel.setFirstNameValid(false)
+            viewModel.isFirstNameValid = false
             firstNameEditText.setText(null)
-            updateError(firstNameInputLayout, null)
+            firstNameInputLayout.updateError(null)
         } else {
-            viewModel.setFirstNameValid(validateFirstName())
+            viewModel.isFirstNameValid = validateFirstName()
         }
     }
 
@@ -301,8 +301,8 @@ class RegisterFragment : Fragment() {
         // Tapping the area around the fields dismisses the keypad and reruns every validation,
         // including fields that were never focused.
         textFieldsConstraintLayout.setOnClickListener {
-            getAppCompatActivity()?.apply {
-                hideKeyboard(this)
+            appCompatActivity?.apply {
+                hideKeyboard()
             }
 
             // The click already runs on the UI thread, so these clearFocus calls run at once. Each
@@ -319,15 +319,15 @@ class RegisterFragment : Fragment() {
             handleLastNameValidation()
             handlePasswordValidation()
             // Check for repeat password
-            viewModel.setRepeatPasswordValid(false)
+            viewModel.isRepeatPasswordValid = false
             // Two empty fields compare equal here. handlePasswordValidation has already marked an
             // empty password invalid, so the next button still stays disabled.
             if (repeatPassword.text.toString() == password.text.toString()) {
-                viewModel.setRepeatPasswordValid(true)
-                updateError(repeatPasswordInputLayout, null)
+                viewModel.isRepeatPasswordValid = true
+                repeatPasswordInputLayout.updateError(null)
                 repeatPasswordInputLayout.hint = getString(R.string.register_repeat_password_hint)
             } else {
-                viewModel.setRepeatPasswordValid(false)
+                viewModel.isRepeatPasswordValid = false
                 displayRepeatPasswordError()
             }
 
@@ -338,10 +338,10 @@ class RegisterFragment : Fragment() {
     private fun validateFirstName(): Boolean {
         // Names are checked after trimming, so surrounding spaces do not affect the result.
         if (viewModel.firstOrLastNameIsValid(firstNameEditText.text.toString().trim())) {
-            updateError(firstNameInputLayout, null)
+            firstNameInputLayout.updateError(null)
             firstNameInputLayout.hint = getString(R.string.register_first_name_hint)
             firstNameInputLayout.setEndIconDrawable(R.drawable.ic_check)
-            firstNameInputLayout.endIconTintList = ColorStateList.valueOf(requireContext().getColor(R.color.white_70))
+            firstNameInputLayout.setEndIconTintList(ColorStateList.valueOf(requireContext().getColor(R.color.white_70)))
             // The empty click listener makes a tap on the check icon do nothing.
             firstNameInputLayout.setEndIconOnClickListener({ })
             return true
@@ -349,7 +349,7 @@ class RegisterFragment : Fragment() {
 
         if (!viewModel.firstOrLastNameIsValid(firstNameEditText.text.toString().trim())) {
             firstNameInputLayout.isErrorEnabled = false
-            updateError(firstNameInputLayout, getString(R.string.register_invalid_charcaters_error))
+            firstNameInputLayout.updateError(getString(R.string.register_invalid_charcaters_error))
             firstNameInputLayout.hint = getString(R.string.register_first_name_hint)
         }
 
@@ -359,17 +359,17 @@ class RegisterFragment : Fragment() {
     private fun validateLastName(): Boolean {
 
         if (viewModel.firstOrLastNameIsValid(lastNameEditText.text.toString().trim())) {
-            updateError(lastNameInputLayout, null)
+            lastNameInputLayout.updateError(null)
             lastNameInputLayout.hint = getString(R.string.register_last_name_hint)
             lastNameInputLayout.setEndIconDrawable(R.drawable.ic_check)
-            lastNameInputLayout.endIconTintList = ColorStateList.valueOf(requireContext().getColor(R.color.white_70))
+            lastNameInputLayout.setEndIconTintList(ColorStateList.valueOf(requireContext().getColor(R.color.white_70)))
             lastNameInputLayout.setEndIconOnClickListener({ })
             return true
         }
 
         if (!viewModel.firstOrLastNameIsValid(lastNameEditText.text.toString().trim())) {
             lastNameInputLayout.isErrorEnabled = false
-            updateError(lastNameInputLayout, getString(R.string.register_invalid_charcaters_error))
+            lastNameInputLayout.updateError(getString(R.string.register_invalid_charcaters_error))
             lastNameInputLayout.hint = getString(R.string.register_last_name_hint)
         }
 
@@ -379,7 +379,7 @@ class RegisterFragment : Fragment() {
     private fun validatePassword(): Boolean {
         // The password is checked as typed, without trimming.
         if (viewModel.passwordIsValid(password.text.toString())) {
-            updateError(passwordInputLayout, null)
+            passwordInputLayout.updateError(null)
             passwordInputLayout.hint = getString(R.string.register_password_hint)
             return true
         }
@@ -387,7 +387,7 @@ class RegisterFragment : Fragment() {
         if (!viewModel.passwordIsValid(password.text.toString())) {
             passwordInputLayout.isErrorEnabled = false
             passwordInputLayout.errorIconDrawable = null
-            updateError(passwordInputLayout, getString(R.string.register_invalid_password_error))
+            passwordInputLayout.updateError(getString(R.string.register_invalid_password_error))
             passwordInputLayout.hint = getString(R.string.register_password_hint)
         }
 
@@ -399,7 +399,7 @@ class RegisterFragment : Fragment() {
         // The mismatch error shows only while the two fields differ.
         if (repeatPassword.text.toString() != password.text.toString()) {
             repeatPasswordInputLayout.errorIconDrawable = null
-            updateError(repeatPasswordInputLayout, getString(R.string.register_password_mismatch_error))
+            repeatPasswordInputLayout.updateError(getString(R.string.register_password_mismatch_error))
             repeatPasswordInputLayout.hint = getString(R.string.register_password_repeat_hint)
         }
     }

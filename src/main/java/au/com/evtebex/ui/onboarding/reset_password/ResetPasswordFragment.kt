@@ -23,7 +23,7 @@ import androidx.transition.TransitionInflater
 import au.com.evtebex.R
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.hideKeyboard
 import au.com.evtebex.utilities.setScalable
 import com.google.android.material.textfield.TextInputEditText
@@ -75,6 +75,8 @@ class ResetPasswordFragment : Fragment() {
 
       val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
       progressBar.visibility = View.VISIBLE
+      // The edited field is sent, not the email carried over from the landing screen.
+      val email = requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).text.toString()
 
       lifecycleScope.launch {
         // The reset call runs on the IO dispatcher. View changes below are posted back to the main
@@ -84,8 +86,7 @@ class ResetPasswordFragment : Fragment() {
           activity?.runOnUiThread {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
           }
-          val resetSuccessful = viewModel.resetPassword(
-            viewModel.email_LiveData.value.toString())
+          val resetSuccessful = viewModel.resetPassword(email)
             // The next button is passed as a shared element under the title_continue string. The
             // destination screen has to use the same transition name for the move to animate.
             val extras = FragmentNavigatorExtras(
@@ -124,7 +125,7 @@ class ResetPasswordFragment : Fragment() {
           handleEmailValidation()
         }
 
-        if (viewModel.isFirstNameValid()) {
+        if (viewModel.isFirstNameValid) {
           print("its valid")
         } else {
           print("invalid")
@@ -151,7 +152,7 @@ class ResetPasswordFragment : Fragment() {
             // either way.
             if (requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).hasFocus()) {
 
-              val activityWeakRef = this.getAppCompatActivity()
+              val activityWeakRef = this.appCompatActivity
 
               activityWeakRef?.hideKeyboard()
               requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).clearFocus()
@@ -165,7 +166,7 @@ class ResetPasswordFragment : Fragment() {
           imeGo -> {
 
 
-            val activityWeakRef = this.getAppCompatActivity()
+            val activityWeakRef = this.appCompatActivity
             activityWeakRef?.hideKeyboard()
 
             requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).clearFocus()
@@ -230,14 +231,14 @@ class ResetPasswordFragment : Fragment() {
 
     // an empty field marks the email invalid, otherwise the field is validated
     if (emailInputField.text.toString().isEmpty()) {
-      viewModel.setEmailValid(false)
+      viewModel.isEmailValid = false
       requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).setText(null)
         requireView().findViewById<TextInputLayout>(R.id.emailResetInputLayout).error =
           ""
     } else {
 
       val valid = validateEmailResetField()
-      viewModel.setEmailResetValid(valid)
+      viewModel.isEmailResetValid = valid
 
     }
   }
@@ -254,8 +255,8 @@ class ResetPasswordFragment : Fragment() {
           requireView().findViewById<TextInputLayout>(R.id.emailResetInputLayout).setEndIconDrawable(
           R.drawable.ic_check
         )
-      requireView().findViewById<TextInputLayout>(R.id.emailResetInputLayout).endIconTintList =
-        ColorStateList.valueOf(requireContext().getColor(R.color.white_70))
+      requireView().findViewById<TextInputLayout>(R.id.emailResetInputLayout).setEndIconTintList(
+        ColorStateList.valueOf(requireContext().getColor(R.color.white_70)))
         requireView().findViewById<AppCompatTextView>(R.id.nextButton).isEnabled = true
       true
     } else {
@@ -293,7 +294,7 @@ class ResetPasswordFragment : Fragment() {
       requireView().setOnTouchListener { _, _ ->
 
         // hide keyboard
-        val activityWeakRef = getAppCompatActivity()
+        val activityWeakRef = appCompatActivity
 
         activityWeakRef?.hideKeyboard()
         // Tapping outside with an empty field clears the error and disables next without updating

@@ -35,7 +35,7 @@ class ResetPasswordConfirmFragment : Fragment() {
             isEnabled = true
             // Records the Next step before leaving, then pops back to the previous destination.
             setScalable(
-                onClick = {
+                onTouch = {
                     viewModel.trackNext(Page.ResetConfirm)
                     navController.navigateUp()
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import au.com.evtebex.R
 import au.com.evtebex.interfaces.logLowMemory
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import au.com.evtebex.utilities.navigateToMain
 import au.com.evtebex.utilities.setScalable
 import kotlinx.android.synthetic.main.fragment_select_item.view.*
@@ -68,7 +68,7 @@ class SelectItemFragment: Fragment() {
                 SelectItemType.station -> {
                     // Signed-in users finish onboarding at the station step. Everyone else
                     // continues to the next destination.
-                    if (viewModel.isSignedIn) {
+                    if (viewModel.isSignedIn()) {
                         viewModel.completeMusicOnboarding()
                         navigateToMain()
                     }
@@ -109,7 +109,7 @@ class SelectItemFragment: Fragment() {
         }
 
         // configure the recycler view
-        getAppCompatActivity(this)?.let { activity ->
+        appCompatActivity?.let { activity ->
             view!!.itemRecyclerView.apply {
                 setHasFixedSize(true)
                 // The empty-list flag is read once, here, so list changes delivered later do not
@@ -130,7 +130,7 @@ class SelectItemFragment: Fragment() {
         view!!.stepTextView.text = when (selectItemViewModel.selectionType) {
             SelectItemType.category, SelectItemType.show -> getText(R.string.step_02_04)
             // Signed-in users see a different step label for genre and station.
-            SelectItemType.genre, SelectItemType.station -> if (viewModel.isSignedIn) getText(R.string.step_01_01) else getText(R.string.step_03_04)
+            SelectItemType.genre, SelectItemType.station -> if (viewModel.isSignedIn()) getText(R.string.step_01_01) else getText(R.string.step_03_04)
         }
     }
 
@@ -138,7 +138,7 @@ class SelectItemFragment: Fragment() {
         super.onLowMemory()
 
         // the application is running out of memory
-        context?.let { logLowMemory(it) }
+        context?.let { it.logLowMemory() }
     }
 
     /**

@@ -11,25 +11,24 @@ class SelectItemFragmentDirections private constructor() {
     private data class ActionItemsToItems(
         val items: SelectedItemModel?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_items_to_items
+        override fun getActionId(): Int = R.id.action_items_to_items
 
         /**
          * Rebuilt on every read; the "items" key must match what SelectItemFragmentArgs.fromBundle
          * reads, so change both together.
          */
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
-                val result = Bundle()
-                if (Parcelable::class.java.isAssignableFrom(SelectedItemModel::class.java)) {
-                    result.putParcelable("items", this.items as Parcelable?)
-                } else if (Serializable::class.java.isAssignableFrom(SelectedItemModel::class.java)) {
-                    result.putSerializable("items", this.items as Serializable?)
-                } else {
-                    throw UnsupportedOperationException(SelectedItemModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                return result
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(SelectedItemModel::class.java)) {
+                result.putParcelable("items", this.items as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(SelectedItemModel::class.java)) {
+                result.putSerializable("items", this.items as Serializable?)
+            } else {
+                throw UnsupportedOperationException(SelectedItemModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
+            return result
+        }
     }
 
     companion object {

@@ -10,7 +10,8 @@ import au.com.evtebex.models.Category
 import au.com.evtebex.models.Genre
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
-import au.com.evtebex.models.getTrackingPayload
+import au.com.evtebex.models.StationItem
+import au.com.evtebex.models.trackingPayload
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.tracking.Tracking
 import au.com.evtebex.ui.onboarding.OnboardingViewModel
@@ -126,16 +127,17 @@ class SelectItemViewModel(private val apolloClient: ApolloClient,
         val eventName = "${screenPrefix}_select"
 
         val payload = hashMapOf<String, Any>("ScreenName" to screenName)
-        when (val obj = items[getSlug(item)]?.model) {
-            is Category -> payload.putAll(getTrackingPayload(obj))
-            is Show -> payload.putAll(getTrackingPayload(obj))
-            is Genre -> payload.putAll(getTrackingPayload(obj))
-            is Station -> payload.putAll(getTrackingPayload(obj))
+        // The item is not yet in items here, so its own model is read.
+        when (val obj = item.model) {
+            is Category -> payload.putAll(obj.trackingPayload.mapNotNull { (key, value) -> value?.let { key to it } })
+            is Show -> payload.putAll(obj.trackingPayload)
+            is Genre -> payload.putAll(obj.trackingPayload)
+            is Station -> payload.putAll(obj.trackingPayload.mapNotNull { (key, value) -> value?.let { key to it } })
         }
 
         tracker.track(eventName, payload)
 
-        getSlug(item)?.let {
+        item.slug?.let {
             items[it] = item
             // Adding to the set in place does not notify observers, so the same set is reassigned
             // to notify them. add returns a non-null Boolean, so this runs whenever the set
@@ -152,18 +154,18 @@ class SelectItemViewModel(private val apolloClient: ApolloClient,
 
         val payload = hashMapOf<String, Any>("ScreenName" to screenName)
         // Looked up before the removal below, so the payload still carries the model's fields.
-        when (val obj = items[getSlug(item)]?.model) {
-            is Category -> payload.putAll(getTrackingPayload(obj))
-            is Show -> payload.putAll(getTrackingPayload(obj))
-            is Genre -> payload.putAll(getTrackingPayload(obj))
-            is Station -> payload.putAll(getTrackingPayload(obj))
+        when (val obj = items[item.slug]?.model) {
+            is Category -> payload.putAll(obj.trackingPayload.mapNotNull { (key, value) -> value?.let { key to it } })
+            is Show -> payload.putAll(obj.trackingPayload)
+            is Genre -> payload.putAll(obj.trackingPayload)
+            is Station -> payload.putAll(obj.trackingPayload.mapNotNull { (key, value) -> value?.let { key to it } })
         }
 
         tracker.track(eventName, payload)
 
-        items.remove(getSlug(item))
+        items.remove(item.slug)
         // The in-place removal is followed by a reassignment so observers are notified.
-        _selected.value?.remove(getSlug(item))?.let {
+        _selected.value?.remove(item.slug)?.let {
             _selected.value = _selected.value
         }
     }
@@ -236,7 +238,7 @@ class SelectItemViewModel(private val apolloClient: ApolloClient,
                 _modelList.postValue(listOf())
             } else {
                 _selected.postValue(mutableSetOf())
-                val stations: List<Station> = result.getOrNull() ?: emptyList()
+                val stations: List<StationItem> = result.getOrNull() ?: emptyList()
                 _modelList.postValue(generateItems(stations))
             }
         }
@@ -258,7 +260,7 @@ class SelectItemViewModel(private val apolloClient: ApolloClient,
             // preceded by two blanks.
             while (isBlank(column)) {
                 items.add(SelectItem(
-                        type = SelectItemCellType.ITEM_BLANK,
+                        cellType = SelectItemCellType.ITEM_BLANK,
                         model = null,
                         position = row,
                         isSelected = false))
@@ -267,7 +269,7 @@ class SelectItemViewModel(private val apolloClient: ApolloClient,
             // position is the model's index in input. Blanks carry the index of the model after
             // them, and trailing blanks carry the model count.
             items.add(SelectItem(
-                    type = SelectItemCellType.ITEM_IDLE,
+                    cellType = SelectItemCellType.ITEM_IDLE,
                     model = item,
                     position = row,
                     isSelected = false))
@@ -278,7 +280,7 @@ class SelectItemViewModel(private val apolloClient: ApolloClient,
         // 0..6 is inclusive, so seven padding blanks follow the last model.
         for (i in 0..6) {
             items.add(SelectItem(
-                    type = SelectItemCellType.ITEM_BLANK,
+                    cellType = SelectItemCellType.ITEM_BLANK,
                     model = null,
                     position = row,
                     isSelected = false))

@@ -60,7 +60,7 @@ class VerifyFragment : Fragment() {
             // clickable again in this fragment.
             doneButton.isClickable = false
             viewModel.synchronise {
-                if (viewModel.isUserVerified) {
+                if (viewModel.isUserVerified()) {
                     viewModel.updateUser()
                     // Order matters: welcome comes before music, and main is reached only once
                     // both have been seen.
@@ -70,7 +70,7 @@ class VerifyFragment : Fragment() {
                         !viewModel.hasUserOnboardedMusic ->
                             navController.navigate(VerifyFragmentDirections.actionToMusic())
                         else -> {
-                            navigateToMain(fragment = this, fresh = true)
+                            navigateToMain(true)
                         }
                     }
 
@@ -86,7 +86,7 @@ class VerifyFragment : Fragment() {
         resendEmailButton.setScalable { lifecycleScope.launch {
             withContext (Dispatchers.IO) {
                 viewModel.sendVerificationEmail()
-                context?.apply { toast(this, getString(R.string.toast_activation)) }
+                context?.apply { toast(getString(R.string.toast_activation)) }
             }
         } }
 
@@ -106,7 +106,7 @@ class VerifyFragment : Fragment() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        context?.apply { logLowMemory(this) }
+        context?.apply { logLowMemory() }
     }
 
     /////////////
@@ -116,7 +116,8 @@ class VerifyFragment : Fragment() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 viewModel.signOut()
-                navController.navigateUp()
+                // Navigation must run on the main thread.
+                withContext(Dispatchers.Main) { navController.navigateUp() }
             }
         }
     }

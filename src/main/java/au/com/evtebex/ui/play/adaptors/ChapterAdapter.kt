@@ -95,7 +95,7 @@ class ChapterAdapter(
                     "${(position - 1)}."
                 itemView.findViewById<TextView>(R.id.chapterTitleTextView).text = it.value.title
                 itemView.findViewById<TextView>(R.id.chapterSubtitleTextView).text =
-                    "${getTime(it.value.start)} - ${getTime(it.value.end)}"
+                    "${it.value.start.getTime()} - ${it.value.end.getTime()}"
 
                 itemView.setOnClickListener {
                     // This is the position captured when the row was bound, not one looked up at
@@ -109,7 +109,7 @@ class ChapterAdapter(
                         // A chapter counts as current from its start, inclusive, up to its end,
                         // exclusive, so a progress equal to end falls to the finished state.
                         itemView.findViewById<CardView>(R.id.chapterCardView).cardElevation =
-                            dpToPx(context, 8f)
+                            context.dpToPx(8f)
                         itemView.findViewById<CardView>(R.id.chapterCardView)
                             .setCardBackgroundColor(
                                 context.getColor(R.color.backgroundLight)
@@ -131,7 +131,7 @@ class ChapterAdapter(
                             ).max).toInt())
                     } else {
                         itemView.findViewById<CardView>(R.id.chapterCardView).cardElevation =
-                            dpToPx(context, 0f)
+                            context.dpToPx(0f)
                         itemView.findViewById<CardView>(R.id.chapterCardView)
                             .setCardBackgroundColor(context.getColor(R.color.transparent))
                         itemView.findViewById<CardView>(R.id.progressContainer).visibility =

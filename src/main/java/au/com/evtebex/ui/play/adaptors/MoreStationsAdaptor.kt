@@ -53,7 +53,7 @@ class MoreStationsAdaptor(val context: Context, val dataSet: List<Station>, val 
             }
 
             itemView.findViewById<ImageView>(R.id.upNextImageView).apply {
-                load(ImageType.Remote(item.images?.logo), 8)
+                load(ImageType.Remote(item.images?.logo ?: ""), 8)
                 // Null colour falls back to the primary colour; parseColor throws on a malformed
                 // string.
                 backgroundTintList = ColorStateList.valueOf(item.backgroundColour?.let { Color.parseColor(item.backgroundColour) } ?: this@MoreStationsAdaptor.context.getColor(R.color.primary))

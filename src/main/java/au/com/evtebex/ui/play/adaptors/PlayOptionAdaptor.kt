@@ -143,7 +143,7 @@ class PlayOptionAdaptor(
             // populate with data
             itemView.spacing.layoutParams = itemView.spacing.layoutParams.apply {
                 // Item height is given in dp and converted to pixels here.
-                height = context.dpToPx(item.height).toInt()
+                height = context.dpToPx(item.height.toFloat()).toInt()
             }
         }
     }

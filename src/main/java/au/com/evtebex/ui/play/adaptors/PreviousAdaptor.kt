@@ -35,7 +35,7 @@ class PreviousAdaptor(
                 R.color.primaryActive))
             // Image URL is the smallest square that exists: squareSmall, then squareMedium, then
             // square.
-            itemView.upNextImageView.load(ImageType.Remote(episode.show.images?.squareSmall?.url ?: episode.show.images?.squareMedium?.url ?: episode.show.images?.square?.url), 8)
+            itemView.upNextImageView.load(ImageType.Remote(episode.show.images?.squareSmall?.url ?: episode.show.images?.squareMedium?.url ?: episode.show.images?.square?.url ?: ""), 8)
             itemView.episodeName.text = episode.title
             itemView.episodeSubtitle.text = episode.show.name + " - " + getMinSec(episode.durationSeconds.toInt())
             itemView.episodeName.isEnabled = false

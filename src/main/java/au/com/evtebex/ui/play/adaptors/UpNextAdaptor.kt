@@ -36,7 +36,7 @@ class UpNextAdaptor(
             // back to primaryActive.
             itemView.upNextImageView.backgroundTintList = ColorStateList.valueOf(episode.show.colourLight?.let { Color.parseColor(it) } ?: context.getColor(
                 R.color.primaryActive))
-            itemView.upNextImageView.load(ImageType.Remote(episode.show.images?.squareSmall?.url ?: episode.show.images?.squareMedium?.url ?: episode.show.images?.square?.url), 8)
+            itemView.upNextImageView.load(ImageType.Remote(episode.show.images?.squareSmall?.url ?: episode.show.images?.squareMedium?.url ?: episode.show.images?.square?.url ?: ""), 8)
             itemView.episodeName.text = episode.title
             itemView.episodeSubtitle.text = episode.show.name + " - " + getMinSec(episode.durationSeconds.toInt())
             itemView.episodeName.isEnabled = false

@@ -14,7 +14,7 @@ import au.com.evtebex.components.content.ContentAdapter
 import au.com.evtebex.interfaces.KeyboardHiding
 import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.utilities.dpToPx
-import au.com.evtebex.utilities.getAppCompatActivity
+import au.com.evtebex.utilities.appCompatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -42,7 +42,7 @@ class SuggestionsFragment: RefreshableFragment() {
             }
         }
 
-        val contentAdapter = ContentAdapter(getAppCompatActivity(this)) { item ->
+        val contentAdapter = ContentAdapter(appCompatActivity) { item ->
             hideKeyboard()
             suggestionsViewModel.select(context, item)
         }
@@ -71,7 +71,7 @@ class SuggestionsFragment: RefreshableFragment() {
 
         // While the player has episodes, 54dp of bottom padding is added, for example 162px at
         // density 3.0. Otherwise the bottom padding is 0, and the other three sides are kept.
-        PlayerService.instance.observe(this, Observer {
+        PlayerService.getInstance().observe(this, Observer {
             it?.state?.observe(this, Observer { playerModel ->
                 if (playerModel != null) {
                     val hasEpisode = playerModel.episodes.isNotEmpty()
@@ -100,7 +100,7 @@ class SuggestionsFragment: RefreshableFragment() {
     }
 
     fun search(term: String?) {
-        suggestionsViewModel.search(getAppCompatActivity(this), term)
+        suggestionsViewModel.search(appCompatActivity, term)
         // The query is tracked after the search is issued, including when the term is null.
         suggestionsViewModel.trackQuery()
     }

@@ -19,6 +19,7 @@ import au.com.evtebex.interfaces.logException
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
+import au.com.evtebex.models.getTrackingPayload
 import au.com.evtebex.models.trackingPayload
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.download.DownloadServicing
@@ -179,8 +180,8 @@ class SuggestionsViewModel(
                                 auth = auth,
                                 store = store,
                                 progressService = progressService,
-                                loggedIn = userWorker.isSignedIn(),
-                                source = "search",
+                                isSignedIn = userWorker.isSignedIn(),
+                                screen = "search",
                                 tracker = tracker
                             ) { mapToEvent(it, episode = episode) }
                         }
@@ -191,17 +192,17 @@ class SuggestionsViewModel(
                     // Results are always ordered shows, episodes, stations. Each header is added
                     // only when its group has items.
                     if (shows.isNotEmpty()) {
-                        items.add(ContentAdapter.Item.Header.Plain(title = "Shows"))
+                        items.add(ContentAdapter.Item.Header.Plain(title = "Shows", action = null))
                         items.addAll(shows)
                     }
 
                     if (episodes.isNotEmpty()) {
-                        items.add(ContentAdapter.Item.Header.Plain(title = "Episodes"))
+                        items.add(ContentAdapter.Item.Header.Plain(title = "Episodes", action = null))
                         items.addAll(episodes)
                     }
 
                     if (stations.isNotEmpty()) {
-                        items.add(ContentAdapter.Item.Header.Plain(title = "Stations"))
+                        items.add(ContentAdapter.Item.Header.Plain(title = "Stations", action = null))
                         items.addAll(stations)
                     }
 
@@ -257,7 +258,7 @@ class SuggestionsViewModel(
                 performanceMonitoring.start(
                     PerformanceMonitoring.episodeTap,
                     mapOf(
-                        "source" to "FeedPage"
+                        "source" to SCREEN_NAME
                     )
                 )
 
@@ -338,16 +339,16 @@ class SuggestionsViewModel(
      * Ids is "showSlug;episodeSlug".
      */
     private fun trackSelectEpisode(section: Int, row: Int, episode: Episode) = trackEvent(
-        Tracking.episode,
+        Tracking.Episode,
         mapOf(
             "TilePosition" to "$section;$row",
             "TileName" to "Episodes;${episode.show.name};${episode.title}",
             "Ids" to listOf(episode.show.slug, episode.slug).joinToString(";")
-        ).plus(episode.trackingPayload)
+        ).plus(episode.getTrackingPayload())
     )
 
     private fun trackSelectShow(section: Int, row: Int, show: Show) = trackEvent(
-        Tracking.show,
+        Tracking.Show,
         mapOf(
             "TilePosition" to "$section;$row",
             "TileName" to show.name,
@@ -356,21 +357,21 @@ class SuggestionsViewModel(
     )
 
     private fun trackSelectStation(section: Int, row: Int, station: Station) = trackEvent(
-        Tracking.station,
+        Tracking.Station,
         mapOf(
             "TilePosition" to "$section;$row",
             "TileName" to station.name,
             "Ids" to station.slug
-        ).plus(station.trackingPayload)
+        ).plus(station.trackingPayload as Map<String, Any>)
     )
 
     // Episode Options
 
     internal fun trackSelectOptions(section: Int, row: Int, episode: Episode) = trackEvent(
-        Tracking.options,
+        Tracking.Options,
         mapOf(
             "TilePosition" to "$section;$row"
-        ).plus(episode.trackingPayload)
+        ).plus(episode.getTrackingPayload())
     )
 
     /**
@@ -389,25 +390,25 @@ class SuggestionsViewModel(
     }
 
     private fun trackGoToShow(episode: Episode) =
-        trackEvent(Tracking.show, episode.trackingPayload)
+        trackEvent(Tracking.Show, episode.getTrackingPayload())
 
     private fun trackShare(episode: Episode) =
-        trackEvent(Tracking.share, episode.trackingPayload)
+        trackEvent(Tracking.Share, episode.getTrackingPayload())
 
     private fun trackMarkAsPlayed(episode: Episode) =
-        trackEvent(Tracking.markAsPlayed, episode.trackingPayload)
+        trackEvent(Tracking.MarkAsPlayed, episode.getTrackingPayload())
 
     private fun trackMarkAsUnplayed(episode: Episode) =
-        trackEvent(Tracking.markAsUnplayed, episode.trackingPayload)
+        trackEvent(Tracking.MarkAsUnplayed, episode.getTrackingPayload())
 
     private fun trackDownload(episode: Episode) =
-        trackEvent(Tracking.download, episode.trackingPayload)
+        trackEvent(Tracking.Download, episode.getTrackingPayload())
 
     private fun trackCancelDownload(episode: Episode) =
-        trackEvent(Tracking.downloadCancel, episode.trackingPayload)
+        trackEvent(Tracking.DownloadCancel, episode.getTrackingPayload())
 
     private fun trackRemoveDownload(episode: Episode) =
-        trackEvent(Tracking.downloadRemove, episode.trackingPayload)
+        trackEvent(Tracking.DownloadRemove, episode.getTrackingPayload())
 
 
     private fun trackEvent(
