@@ -201,25 +201,24 @@ class Catalogue(val data: Map<String, Any?>, base: String) {
         }
     }
 
-    /** Other stations grouped twice: by network and by shared genre, leaving out empty groups. */
-    fun relatedGroups(st: Map<String, Any?>): List<Node> {
+    /**
+     * One group of the other stations, in items by network and then by each of the station's
+     * genres; empty items are left out.
+     */
+    fun relatedGroups(st: Map<String, Any?>): Node {
         val others = stations.filter { it["slug"] != st["slug"] }
         val byNetwork = others.groupBy { it["network"] as String }.toSortedMap()
             .map { (network, list) -> groupItemNode(network, list) }
         val byGenre = strings(st["genres"]).mapNotNull { genre(it) }
             .map { g -> groupItemNode(g["name"] as String, others.filter { g["slug"] in strings(it["genres"]) }) }
-            .filter { it.second.isNotEmpty() }
-        return listOf("Networks" to byNetwork, "Genres" to byGenre)
-            .filter { it.second.isNotEmpty() }
-            .map { (title, items) ->
-                Node("StationGroup") { field, _ ->
-                    when (field) {
-                        "title" -> title
-                        "groupItems" -> items.map { it.first }
-                        else -> null
-                    }
-                }
+        val items = (byNetwork + byGenre).filter { it.second.isNotEmpty() }.map { it.first }
+        return Node("StationGroup") { field, _ ->
+            when (field) {
+                "title" -> "More stations like ${st["name"]}"
+                "groupItems" -> items
+                else -> null
             }
+        }
     }
 
     private fun groupItemNode(title: String, list: List<Map<String, Any?>>): Pair<Node, List<Map<String, Any?>>> =
@@ -288,12 +287,12 @@ class Catalogue(val data: Map<String, Any?>, base: String) {
         }
     }
 
-    /** Show, station and episode names that start with the term, then those that merely contain it; at most 10. */
+    /** Show, station, category, genre and episode names that start with the term, then those that merely contain it; at most 10. */
     fun suggestions(term: String): List<String> {
         val t = term.trim()
         if (t.isEmpty()) return emptyList()
-        val names = (shows.map { it["name"] } + stations.map { it["name"] } +
-            episodes.filter { !isTrailer(it) }.map { it["title"] }).filterIsInstance<String>().distinct()
+        val names = (shows.map { it["name"] } + stations.map { it["name"] } + categories.map { it["name"] } +
+            genres.map { it["name"] } + episodes.filter { !isTrailer(it) }.map { it["title"] }).filterIsInstance<String>().distinct()
         val starting = names.filter { it.startsWith(t, ignoreCase = true) || it.split(' ').any { w -> w.startsWith(t, ignoreCase = true) } }
             .sortedWith(compareBy({ !it.startsWith(t, ignoreCase = true) }, { it }))
         val containing = names.filter { it.contains(t, ignoreCase = true) && it !in starting }.sorted()
@@ -335,7 +334,7 @@ class Catalogue(val data: Map<String, Any?>, base: String) {
 
         const val DATA_PATH = "stubs/server/standin/data.json"
 
-        fun load(base: String, path: String = DATA_PATH): Catalogue {
+        fun load(base: String, path: String = System.getProperty("evtebex.standin.data") ?: DATA_PATH): Catalogue {
             val file = File(path)
             require(file.isFile) { "No catalogue at ${file.absolutePath}: the stand-ins read it relative to the repository root." }
             @Suppress("DEPRECATION")

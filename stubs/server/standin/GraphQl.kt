@@ -44,7 +44,7 @@ object GraphQl {
 
         fun objectOf(node: Node, selections: List<Selection>): Map<String, Any?> {
             val result = LinkedHashMap<String, Any?>()
-            result["__typename"] = node.type
+            if (node.type != "Query") result["__typename"] = node.type
             for (field in collect(node.type, selections)) {
                 if (field.name == "__typename") {
                     result[field.responseName] = node.type

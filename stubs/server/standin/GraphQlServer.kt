@@ -5,7 +5,7 @@
 //   POST <graphQlPath> (and POST /)        {"operationName","variables","query"} -> {"data":{...}}
 //   GET|HEAD /audio/<name>.wav             a 1-second 8 kHz mono 16-bit PCM WAV, for names in the data
 //   GET /images/<kind>/<slug>/<variant>.png a small PNG tinted from the path
-//   POST <omnyPath>, /api/consumption/events   recorded in [omnyPosts] / [omnyEvents]
+//   POST <omnyPath>[/...], .../api/consumption/events   recorded in [omnyPosts] / [omnyEvents]
 //   GET /auth/action?oobCode=...           follows an emailed link (see FunctionsBackend)
 package standin
 
@@ -46,6 +46,13 @@ class GraphQlServer(
     @Volatile
     var linkFollower: ((Map<String, String>) -> String?)? = null
 
+    /** Forgets what was recorded (Omny posts and events, operation names). */
+    fun clearRecords() {
+        omnyPosts.clear()
+        omnyEvents.clear()
+        operations.clear()
+    }
+
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var server: HttpServer? = null
 
@@ -80,7 +87,7 @@ class GraphQlServer(
         val path = exchange.requestURI.path ?: "/"
         when {
             method == "POST" && (path == graphQlPath || path == "/" || path.endsWith("/graphql")) -> graphQl(exchange)
-            method == "POST" && (path == omnyPath || path == OMNY_API_PATH) -> omny(exchange, path)
+            method == "POST" && (path == omnyPath || path.startsWith(omnyPath.trimEnd('/') + "/") || path.endsWith(OMNY_API_PATH)) -> omny(exchange, path)
             (method == "GET" || method == "HEAD") && path.startsWith("/audio/") -> audio(exchange, path, method == "HEAD")
             (method == "GET" || method == "HEAD") && path.startsWith("/images/") -> image(exchange, path, method == "HEAD")
             method == "GET" && path == AUTH_ACTION_PATH -> authAction(exchange)

@@ -56,7 +56,7 @@ public final class ActivityMoreBinding implements ViewBinding {
     missingId: {
       // The field is named recyclerView but the resource id is recycler_view. The exception
       // message shows the resource name, ending in "id/recycler_view".
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.forgot_password_button;
+      id = R.id.forgotPasswordButton;
       AppCompatTextView forgotPasswordButton = rootView.findViewById(id);
       if (forgotPasswordButton == null) {
         break missingId;
@@ -165,21 +165,19 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.password_for_login;
+      id = R.id.passwordForLogin;
       TextInputEditText passwordForLogin = rootView.findViewById(id);
       if (passwordForLogin == null) {
         break missingId;
       }
 
-      id = R.id.password_for_login_input_layout;
+      id = R.id.passwordForLoginInputLayout;
       TextInputLayout passwordForLoginInputLayout = rootView.findViewById(id);
       if (passwordForLoginInputLayout == null) {
         break missingId;
       }
 
-      // The id comes from the exoplayer cast extension's R class, which works for the same
-      // merged-resource reason as content.
-      id = com.google.android.exoplayer2.ext.cast.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

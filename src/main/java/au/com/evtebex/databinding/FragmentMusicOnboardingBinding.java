@@ -98,7 +98,7 @@ public final class FragmentMusicOnboardingBinding implements ViewBinding {
       // featureRoot and rootView are the same object.
       ConstraintLayout featureRoot = (ConstraintLayout) rootView;
 
-      id = R.id.next_button;
+      id = R.id.nextButton;
       AppCompatTextView nextButton = rootView.findViewById(id);
       if (nextButton == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class FragmentMusicOnboardingWelcomeBinding implements ViewBinding 
       // object as rootView, and id keeps the previous value.
       ConstraintLayout featureRoot = (ConstraintLayout) rootView;
 
-      id = R.id.next_button;
+      id = R.id.nextButton;
       AppCompatTextView nextButton = rootView.findViewById(id);
       if (nextButton == null) {
         break missingId;

@@ -69,8 +69,8 @@ public final class FragmentOtherDetailsBinding implements ViewBinding {
   public final ToolbarStep1Binding include;
 
   /**
-   * Bound to R.id.poscode_edit_text. The field keeps that spelling, while postCodeInputLayout uses
-   * R.id.post_code_input_layout.
+   * Bound to R.id.poscodeEditText. The field keeps that spelling, while postCodeInputLayout uses
+   * R.id.postCodeInputLayout.
    */
   @NonNull
   public final TextInputEditText poscodeEditText;
@@ -161,13 +161,13 @@ public final class FragmentOtherDetailsBinding implements ViewBinding {
       // It cannot be missing, and id is not updated here.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.id.dob_edit_text;
+      id = R.id.dobEditText;
       TextInputEditText dobEditText = rootView.findViewById(id);
       if (dobEditText == null) {
         break missingId;
       }
 
-      id = R.id.dob_input_layout;
+      id = R.id.dobInputLayout;
       TextInputLayout dobInputLayout = rootView.findViewById(id);
       if (dobInputLayout == null) {
         break missingId;
@@ -218,21 +218,19 @@ public final class FragmentOtherDetailsBinding implements ViewBinding {
       // message.
       ToolbarStep1Binding binding_include = ToolbarStep1Binding.bind(include);
 
-      id = R.id.poscode_edit_text;
+      id = R.id.poscodeEditText;
       TextInputEditText poscodeEditText = rootView.findViewById(id);
       if (poscodeEditText == null) {
         break missingId;
       }
 
-      id = R.id.post_code_input_layout;
+      id = R.id.postCodeInputLayout;
       TextInputLayout postCodeInputLayout = rootView.findViewById(id);
       if (postCodeInputLayout == null) {
         break missingId;
       }
 
-      // This id is read from the exoplayer cast extension's R class. It finds this layout's
-      // progress bar because ids with the same name share one value in the merged resources.
-      id = com.google.android.exoplayer2.ext.cast.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

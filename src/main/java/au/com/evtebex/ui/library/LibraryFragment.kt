@@ -35,7 +35,7 @@ class LibraryFragment : TrayFragment() {
         // Allowing state loss lets the add proceed after state is saved, at the cost of the
         // transaction possibly not being restored.
         childFragmentManager.beginTransaction()
-            .add(R.id.titleBackground, background)
+            .add(R.id.backgroundView, background)
             .commitAllowingStateLoss()
 
         libraryViewModel.fetch(appCompatActivity)

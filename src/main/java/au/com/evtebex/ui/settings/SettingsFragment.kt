@@ -35,7 +35,7 @@ class SettingsFragment : TrayFragment() {
         super.onActivityCreated(savedInstanceState)
         // Skips the saved-state check, so this add does not throw after state is saved but may be
         // lost on restore.
-        childFragmentManager.beginTransaction().add(R.id.trayBackground, background).commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().add(R.id.backgroundView, background).commitAllowingStateLoss()
 
         lifecycleScope.launch {
           withContext(Dispatchers.IO) {
