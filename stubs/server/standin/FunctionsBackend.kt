@@ -2,6 +2,7 @@
 // Registers handlers in the FirebaseFunctions stand-in (stubs/lib/com/google/firebase/functions):
 //   activationEmail {email}      -> puts an activation mail (to, kind, link) into [outbox]
 //   resetPasswordEmail {email}   -> puts a password-reset mail into [outbox]
+//   (both fail with INVALID_ARGUMENT for a malformed email and NOT_FOUND for an email with no account)
 //   generateUserFeedCallable {user:{id}, shows:[{id,slug,showType,tier}], categories:[{id}]}
 //       -> writes users/{uid}/feed/sections (episodes of the favourite shows and of shows in the
 //          favourite categories, read by models/Feed.kt) and users/{uid}/feed/stationSections
@@ -74,6 +75,9 @@ class FunctionsBackend(private val catalogue: Catalogue, private val linkBase: S
             throw IllegalArgumentException("INVALID_ARGUMENT: a valid email is required")
         }
         val to = email.trim()
+        // As the Admin SDK's link generation does, a link is only made for an existing account.
+        val known = FirebaseAuth.getInstance().fetchSignInMethodsForEmail(to).result?.signInMethods.orEmpty().isNotEmpty()
+        if (!known) throw IllegalStateException("NOT_FOUND: there is no user record for $to")
         val code = String(CharArray(32) { CODE_CHARS[random.nextInt(CODE_CHARS.length)] })
         val link = "$linkBase${GraphQlServer.AUTH_ACTION_PATH}?mode=$mode&oobCode=$code&email=${URLEncoder.encode(to, "UTF-8")}"
         val mail = Mail(to, kind, link)

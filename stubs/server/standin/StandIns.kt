@@ -60,10 +60,19 @@ object StandIns {
         ws?.received?.clear()
     }
 
-    /** Starts every server and registers the Functions handlers; does nothing if already started. */
+    /** Kept in the JVM-wide system properties, so a copy of this object in another class loader (another Robolectric sandbox) can free the ports. */
+    private const val RUNNING_KEY = "evtebex.standin.running"
+    private val stopper = Runnable { stop() }
+
+    /**
+     * Starts every server and registers the Functions handlers; does nothing if already started.
+     * Servers started by a copy of StandIns in another class loader are stopped first.
+     */
     @Synchronized
     fun start() {
         if (http != null) return
+        val other = System.getProperties()[RUNNING_KEY] as? Runnable
+        if (other != null && other !== stopper) other.run()
         val api = URI(graphQlUrl)
         val nowPlaying = URI(nowPlayingUrl)
         val omny = URI(omnyUrl)
@@ -94,6 +103,7 @@ object StandIns {
         omnyHttp = separateOmny
         ws = wsServer
         backend = functionsBackend
+        System.getProperties()[RUNNING_KEY] = stopper
     }
 
     /** Stops every server and removes the Functions handlers. start() may be called again afterwards. */
@@ -108,6 +118,7 @@ object StandIns {
         omnyHttp = null
         http = null
         loaded = null
+        System.getProperties().remove(RUNNING_KEY, stopper)
     }
 
     private fun origin(url: String): String {

@@ -171,7 +171,9 @@ class BaseApplication: Application(), LifecycleObserver {
         // foreground from launch until the first ON_STOP.
         isInForeground = true
         startKoin {
-            androidLogger(Level.DEBUG)
+            // Koin 2.2.3 times module loading at INFO and below with a kotlin.time API that Kotlin 1.6+
+            // changed, which throws IncompatibleClassChangeError; its logger is kept at ERROR
+            androidLogger(Level.ERROR)
             androidContext(this@BaseApplication)
             modules(listOf(preferencesModule, serviceModule, viewModelModule))
         }
