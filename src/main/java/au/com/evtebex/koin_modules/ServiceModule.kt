@@ -1,5 +1,6 @@
 package au.com.evtebex.koin_modules
 
+import au.com.evtebex.BuildConfig
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -220,7 +221,7 @@ private fun apollo(okHttp: OkHttpClient): ApolloClient {
     // hence the conversion.
     val store = DiskLruHttpCacheStore(file, (1024 * 1024).toLong())
     val builder = ApolloClient.builder()
-        .serverUrl("https://graphql.example/")
+        .serverUrl(BuildConfig.APOLLO_URL)
         .httpCache(ApolloHttpCache(store))
         .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
         .okHttpClient(okHttp)

@@ -1,0 +1,96 @@
+package au.com.evtebex
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import au.com.evtebex.ui.splash.SplashActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.StandIns
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as a phone would, under Robolectric, against the stand-ins of stubs/: the host
+ * creates BaseApplication, and each screen the app starts is followed from the launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun standIns() {
+        // a phone's process start runs the manifest's content providers before the app's code
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.com.evtebex.firebaseinitprovider")
+        StandIns.start()
+        StandIns.reset()
+        FirebaseAuth.getInstance().clearAllForTest()
+        FirebaseFirestore.getInstance().clearAllForTest()
+        FirebaseRemoteConfig.serverValues.clear()
+    }
+
+    @After
+    fun koin() {
+        stopKoin()
+    }
+
+    /** Lets the main looper and the app's background work run for up to [seconds], until [done]. */
+    fun idle(seconds: Double = 0.5, done: () -> Boolean = { false }): Boolean {
+        repeat((seconds * 10).toInt().coerceAtLeast(1)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            if (done()) return true
+        }
+        return done()
+    }
+
+    /** The next activity [from] starts, waiting for it up to [seconds]. */
+    fun nextIntent(from: Activity, seconds: Double = 10.0): Intent? {
+        var next: Intent? = null
+        idle(seconds) { next = shadowOf(from).nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Starts the activity an [intent] names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The launcher activity, then each activity it starts until one starts nothing more. */
+    fun launch(seconds: Double = 10.0): Activity {
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (true) activity = start(nextIntent(activity, seconds) ?: return activity)
+    }
+
+    /** All text the screen shows. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun account(email: String, password: String = "secret1", verified: Boolean = true): String {
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword(email, password).result!!.user!!.uid
+        if (verified) auth.markEmailVerified(email)
+        auth.signOut()
+        return uid
+    }
+}
