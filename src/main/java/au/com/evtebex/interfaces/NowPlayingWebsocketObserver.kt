@@ -79,7 +79,7 @@ class NowPlayingWebsocketObserver {
     }
 
     internal fun create(callSign: String) {
-        val uri = URI("wss://ws.radio-service.example/station")
+        val uri = URI(au.com.evtebex.BuildConfig.NOW_PLAYING_URL)
         val action = """{"action":"Subscribe","payload":{"callSign":"$callSign","initialise":true}}"""
         val webSocket = object : WebSocketClient(uri) {
             override fun onOpen(handshakedata: ServerHandshake) {

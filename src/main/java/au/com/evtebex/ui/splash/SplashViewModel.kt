@@ -64,8 +64,8 @@ class SplashViewModel constructor(
     enum class Comparison { EQUAL, GREATER, LESSER }
 
     private fun compare(v1: String, v2: String): Comparison {
-        val (major1, minor1, patch1) = v1.version
-        val (major2, minor2, patch2) = v2.version
+        val (major1, minor1, patch1) = v1.version.toList().map { it.toIntOrNull() ?: 0 }
+        val (major2, minor2, patch2) = v2.version.toList().map { it.toIntOrNull() ?: 0 }
 
         return when {
             major1 > major2 -> Comparison.GREATER

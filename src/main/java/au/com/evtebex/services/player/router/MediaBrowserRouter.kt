@@ -87,7 +87,7 @@ class MediaBrowserRouter(
      */
     internal val client: ApolloClient
             = ApolloClient.builder()
-        .serverUrl("https://api.example/")
+        .serverUrl(au.com.evtebex.BuildConfig.APOLLO_URL)
         .httpCache(ApolloHttpCache(DiskLruHttpCacheStore(File(BaseApplication.context.cacheDir, "apolloCache"), 1024 * 1024L)))
         .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
         .okHttpClient(OkHttpClient.Builder().build())

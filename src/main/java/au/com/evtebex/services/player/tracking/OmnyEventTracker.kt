@@ -3,7 +3,7 @@ package au.com.evtebex.services.player.tracking
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.URL
 import java.util.UUID
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class OmnyEventTracker(private val organizationId: String = "f9281e18-0449-4809-
     }
 
     companion object {
-        const val trackingUrl = "https://traffic.omny.fm/api/consumption/events?organizationId="
+        val trackingUrl = au.com.evtebex.BuildConfig.OMNY_URL
         const val contentType = "Content-Type"
         const val applicationJson = "application/json"
     }
@@ -93,8 +93,8 @@ class OmnyEventTracker(private val organizationId: String = "f9281e18-0449-4809-
             val argument = JSONObject(event).toString()
             val url = "$trackingUrl$organizationId"
             val uri = URL(url)
-            val httpsURLConnection: HttpsURLConnection =
-                FirebasePerfUrlConnection.instrument(uri.openConnection()) as HttpsURLConnection
+            val httpsURLConnection: HttpURLConnection =
+                FirebasePerfUrlConnection.instrument(uri.openConnection()) as HttpURLConnection
             httpsURLConnection.doOutput = true
             httpsURLConnection.requestMethod = "POST"
             httpsURLConnection.setRequestProperty(contentType, applicationJson)
@@ -105,6 +105,7 @@ class OmnyEventTracker(private val organizationId: String = "f9281e18-0449-4809-
             bufferedWriter.use {
                 it.write(argument)
             }
+            httpsURLConnection.responseCode
         } catch (e: Exception) {
             e.printStackTrace()
         }

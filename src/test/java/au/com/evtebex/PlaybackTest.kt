@@ -1,0 +1,333 @@
+package au.com.evtebex
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import au.com.evtebex.models.AudioStreams
+import au.com.evtebex.models.CommonImages
+import au.com.evtebex.models.Episode
+import au.com.evtebex.models.Image
+import au.com.evtebex.models.Show
+import au.com.evtebex.models.Station
+import au.com.evtebex.models.StationImages
+import au.com.evtebex.services.player.PlaybackRate
+import au.com.evtebex.services.player.PlayerService
+import au.com.evtebex.services.player.SleepTimer
+import au.com.evtebex.ui.play.PlayerActivity
+import au.com.evtebex.utilities.extensions.navigateToPlayer
+import org.junit.After
+import org.joda.time.DateTimeUtils
+import au.com.evtebex.services.player.PreviewPlayer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import androidx.media.CapturedChildren
+import com.google.firebase.functions.FirebaseFunctions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import standin.StandIns
+
+class PlaybackTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var controller: ServiceController<PlayerService>? = null
+
+    @After
+    fun stopService() {
+        DateTimeUtils.setCurrentMillisSystem()
+        runCatching { BaseApplication.castContext.disconnectReceiver() }
+        controller?.destroy()
+    }
+
+    /** PlayerService created and answering the app's bindService, as the system would. */
+    private fun service(): PlayerService {
+        val c = Robolectric.buildService(PlayerService::class.java).create()
+        controller = c
+        val service = c.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlayerService::class.java), service.onBind(Intent()))
+        return service
+    }
+
+    private fun image(kind: String, slug: String, variant: String) = Image(StandIns.catalogue.imageUrl(kind, slug, variant))
+
+    private fun episodes(showSlug: String): List<Episode> {
+        val c = StandIns.catalogue
+        val s = c.show(showSlug)!!
+        val img = { v: String -> image("show", showSlug, v) }
+        val show = Show(s["id"] as String, s["name"] as String, s["showType"] as String, showSlug,
+            colourPrimary = s["colourPrimary"] as String?, colourLight = s["colourLight"] as String?,
+            contentType = s["contentType"] as String?,
+            images = CommonImages(img("square"), img("squareSmall"), img("squareMedium"), img("squareLarge"),
+                img("banner"), img("bannerSmall"), img("bannerMedium"), img("bannerLarge"),
+                img("background"), img("backgroundSmall"), img("backgroundLarge")))
+        return c.episodesOf(s).map { e ->
+            @Suppress("UNCHECKED_CAST")
+            Episode(e["id"] as String, e["slug"] as String, e["title"] as String, c.audioUrl(e["audio"] as String),
+                e["description"] as String, e["publishedUtc"] as String, (e["durationSeconds"] as Number).toDouble(),
+                (e["tags"] as? List<String>) ?: listOf(), (e["episode"] as Number?)?.toInt(), (e["season"] as Number?)?.toInt(),
+                null, null, null, null, e["contentRating"] as String?, show)
+        }
+    }
+
+    private fun station(slug: String): Station {
+        val c = StandIns.catalogue
+        val st = c.station(slug)!!
+        val (live, hq, lq) = c.streamNames(st)
+        val logo = c.imageUrl("station", slug, "logo")
+        val stream = AudioStreams(st["callSign"] as String, c.audioUrl(live), st["state"] as String?, st["timezone"] as String?,
+            c.audioUrl(hq), "wav", c.audioUrl(lq), "wav", c.audioUrl(live), "wav", logo)
+        return Station(st["name"] as String, slug, st["stationCode"] as String?, st["stationType"] as String?,
+            st["network"] as String?, st["state"] as String?, st["description"] as String?, st["backgroundColour"] as String?,
+            null, null, null, null,
+            StationImages(logo, c.imageUrl("station", slug, "playerBackground"), null, null, null, null),
+            null, listOf(stream), null, null, null, null)
+    }
+
+    /** Opens the player as the app does (navigateToPlayer), with the service bound. */
+    private fun open(episodes: List<Episode>? = null, stations: List<Station>? = null): Pair<PlayerActivity, PlayerService> {
+        val service = service()
+        app.navigateToPlayer(episodes = episodes, stations = stations, flag = Intent.FLAG_ACTIVITY_NEW_TASK)
+        val screen = start(shadowOf(app).nextStartedActivity) as PlayerActivity
+        idle(5.0) { service.state.value?.let { it.episodes.isNotEmpty() || it.stations.isNotEmpty() } == true }
+        idle(1.0)
+        return screen to service
+    }
+
+    private fun click(screen: PlayerActivity, id: Int) {
+        assertTrue(screen.findViewById<View>(id).performClick())
+        idle(0.5)
+    }
+
+    @Test
+    fun openingTheEpisodePlayerShowsTitleArtworkAndControls() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = open(episodes = eps)
+        assertEquals(eps.map { it.id }, service.state.value!!.episodes.map { it.id })
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains(eps[0].title) })
+        assertEquals(eps[0].show.images!!.squareLarge!!.url, screen.findViewById<ImageView>(R.id.trackImageView).tag)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.play).visibility)
+    }
+
+    @Test
+    fun openingTheStationPlayerShowsStationLogoAndControls() {
+        val st = station("wave-fm-sydney")
+        val (screen, service) = open(stations = listOf(st))
+        assertEquals(st.slug, service.currentStation?.slug)
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains(st.name) || it == "Now Playing" })
+        assertEquals(st.images!!.logo, screen.findViewById<ImageView>(R.id.stationImageView).tag)
+        assertFalse(screen.findViewById<View>(R.id.rewind).isShown)
+    }
+
+    @Test
+    fun controlsPlayPauseSeekSkipAndMoveThroughTheQueue() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = open(episodes = eps)
+        click(screen, R.id.play)
+        assertTrue(service.player.isPlaying)
+        service.seek(60_000); idle(1.0)
+        click(screen, R.id.fastForward)
+        assertTrue(service.player.position.toString(), service.player.position in 69_000..72_000)
+        click(screen, R.id.rewind)
+        assertTrue(service.player.position.toString(), service.player.position in 59_000..62_000)
+        click(screen, R.id.pause)
+        assertFalse(service.player.isPlaying)
+        click(screen, R.id.nextTrack)
+        assertEquals(1, service.player.currentIndex)
+        assertEquals(eps[1].id, service.currentEpisode?.id)
+        click(screen, R.id.previousTrack)
+        assertEquals(0, service.player.currentIndex)
+    }
+
+    @Test
+    fun upNextReorderRemovePlayAndAdd() {
+        val eps = episodes("the-morning-laugh")
+        val extra = episodes("sketch-club")
+        val (_, service) = open(episodes = eps)
+        val ids = { service.state.value!!.episodes.map { it.id } }
+        service.move(1, 2); idle()
+        assertEquals(listOf(eps[0].id, eps[2].id, eps[1].id) + eps.drop(3).map { it.id }, ids())
+        service.remove(2); idle()
+        assertFalse(ids().contains(eps[1].id))
+        service.addToNext(extra[0]); idle()
+        assertEquals(extra[0].id, ids()[1])
+        service.addToEnd(extra[1]); idle()
+        assertEquals(extra[1].id, ids().last())
+        service.beginPlaybackAtIndex(1, true); idle(1.0)
+        assertEquals(extra[0].id, service.currentEpisode?.id)
+        assertTrue(service.player.isPlaying)
+    }
+
+    @Test
+    fun playbackSpeedChangesForEpisodesAndSleepTimerIsKept() {
+        val (_, service) = open(episodes = episodes("the-morning-laugh"))
+        service.setRate(PlaybackRate.X1_5); idle()
+        assertEquals(1.5f, service.player.player.playbackParameters.speed)
+        assertEquals(PlaybackRate.X1_5, service.state.value!!.playbackRate)
+        service.setTimer(SleepTimer.TEN_MINUTES); idle()
+        assertEquals(SleepTimer.TEN_MINUTES, service.state.value!!.sleepTimer)
+        assertTrue(service.state.value!!.sleepTimerRemaining.toString(),
+            (service.state.value!!.sleepTimerRemaining ?: 0) in 1..600_000)
+    }
+
+    @Test
+    fun stationPlaysAtNormalSpeed() {
+        val (_, service) = open(stations = listOf(station("wave-fm-sydney")))
+        service.setRate(PlaybackRate.X1_5); idle()
+        assertEquals(1.0f, service.player.player.playbackParameters.speed)
+    }
+
+    @Test
+    fun nowPlayingShowsArtistAndTitleForTheStation() {
+        val st = station("wave-fm-sydney")
+        val (screen, service) = open(stations = listOf(st))
+        val callSign = st.audioStreams!![0].callSign!!
+        assertTrue(idle(10.0) { service.state.value?.nowPlaying?.get(callSign) != null })
+        idle(1.0)
+        val track = service.state.value!!.nowPlaying!![callSign]!!.data.stations.first().currentTrack
+        assertTrue(StandIns.nowPlayingServer.received.toString(), StandIns.nowPlayingServer.received.any { it.contains(callSign) })
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains(track.title) })
+    }
+
+    @Test
+    fun castingMovesTheQueueToTheReceiverAndPausesLocally() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = open(episodes = eps)
+        click(screen, R.id.play)
+        BaseApplication.castContext.connectReceiver("Living Room")
+        idle(2.0)
+        assertFalse(service.player.isPlaying)
+        assertTrue(service.state.value!!.isPlaying)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.pause).visibility)
+    }
+
+    @Test
+    fun consumptionEventsReachOmny() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = open(episodes = eps)
+        click(screen, R.id.play)
+        service.seek(30_000); idle(1.0)
+        click(screen, R.id.pause)
+        click(screen, R.id.nextTrack)
+        click(screen, R.id.play)
+        service.seek(20_000); idle(1.0)
+        click(screen, R.id.pause)
+        assertTrue(idle(5.0) { StandIns.omnyEvents.isNotEmpty() })
+        assertTrue(StandIns.omnyEvents.toString(), StandIns.omnyEvents.any { it.values.contains(eps[0].id) })
+    }
+
+    @Test
+    fun sleepTimerInMinutesPausesPlayback() {
+        val (screen, service) = open(episodes = episodes("the-morning-laugh"))
+        click(screen, R.id.play)
+        service.setTimer(SleepTimer.TEN_MINUTES); idle()
+        assertTrue(service.player.isPlaying)
+        DateTimeUtils.setCurrentMillisOffset(11 * 60_000L)
+        assertTrue(idle(2.0) { !service.player.isPlaying })
+        assertEquals(SleepTimer.CANCEL, service.state.value!!.sleepTimer)
+    }
+
+    @Test
+    fun sleepTimerAtEndOfEpisodePausesWhenTheNextStarts() {
+        val (screen, service) = open(episodes = episodes("the-morning-laugh"))
+        click(screen, R.id.play)
+        service.setTimer(SleepTimer.END_OF_EPISODE); idle()
+        assertTrue(idle(15.0) { service.player.currentIndex == 1 })
+        assertTrue(idle(2.0) { !service.player.isPlaying })
+        assertEquals(SleepTimer.CANCEL, service.state.value!!.sleepTimer)
+    }
+
+    private fun signIn(email: String = "ann@example.com"): String {
+        val uid = account(email)
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("email" to email))
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1")
+        idle(0.2)
+        return uid
+    }
+
+    @Test
+    fun progressIsSavedOnPauseAndPlaybackResumesThere() {
+        val uid = signIn()
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = open(episodes = eps)
+        click(screen, R.id.play)
+        service.seek(600); idle(1.0)
+        click(screen, R.id.pause)
+        val doc = FirebaseFirestore.getInstance().collection("users/$uid/listenedEpisodes").document(eps[0].id)
+        assertTrue(idle(3.0) { doc.get().result?.exists() == true })
+        screen.finish(); controller!!.destroy(); controller = null; idle()
+        val (_, again) = open(episodes = eps)
+        assertTrue(again.player.position.toString(), idle(3.0) { again.player.position >= 300 })
+    }
+
+    @Test
+    fun androidAutoBrowsesTheTreeAndPlaysFromAMediaId() {
+        val uid = signIn()
+        FirebaseFunctions.getInstance().getHttpsCallable("generateUserFeedCallable").call(hashMapOf(
+            "user" to hashMapOf("id" to uid), "shows" to listOf(hashMapOf("slug" to "the-morning-laugh")),
+            "categories" to emptyList<Any>()))
+        idle(1.0)
+        val service = service()
+        service.onGetRoot("com.google.android.projection.gearhead", 1, null)
+        fun children(id: String): List<String>? {
+            var result = CapturedChildren()
+            service.onLoadChildren(id, result)
+            if (!result.sent) {
+                idle(5.0) { result = CapturedChildren(); service.onLoadChildren(id, result); result.sent }
+            }
+            return result.items?.map { it.mediaId!! }
+        }
+        assertEquals(listOf("/feed", "/live", "/library/downloads", "/library", "/browse").size, children("/")!!.size)
+        assertTrue(children("/library")!!.isNotEmpty())
+        assertTrue(children("/browse")!!.isNotEmpty())
+        val feed = children("/feed")
+        assertTrue(feed.toString(), feed!!.isNotEmpty())
+        children("/live")
+        val playable = children(feed.first())?.firstOrNull() ?: feed.first()
+        service.playbackPreparer.onPrepareFromMediaId(playable, true, null)
+        assertTrue(idle(5.0) { service.currentEpisode != null })
+    }
+
+    @Test
+    fun trailerPreviewPlaysAndStops() {
+        val preview = PreviewPlayer(app)
+        preview.load(StandIns.catalogue.audioUrl("tr-morning-laugh"))
+        preview.play()
+        assertTrue(idle(3.0) { preview.progress.value != null })
+        assertTrue(preview.player.playWhenReady)
+        preview.stop(); idle()
+        assertFalse(preview.player.playWhenReady)
+        assertEquals(null, preview.progress.value)
+        preview.player.release()
+    }
+
+    private fun tap(view: View) {
+        val at = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(0.5)
+    }
+
+    @Test
+    fun compactPlayerBarShowsWhatPlaysAndTogglesPlayPause() {
+        val uid = signIn()
+        FirebaseFirestore.getInstance().collection("users").document(uid)
+            .set(mapOf("hasUserOnboardedMusic" to true, "email" to "ann@example.com"))
+        app.getSharedPreferences("LiSTNRPreferences", android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("HAS_USER_SEEN_WELCOME_SCREEN", true).commit()
+        val service = service()
+        val main = launch()
+        val eps = episodes("the-morning-laugh")
+        service.setEpisodes(eps, 0, false)
+        assertTrue(texts(main).toString(), idle(5.0) { texts(main).contains(eps[0].title) })
+        tap(main.findViewById(R.id.compactPlayerProgressCardView))
+        assertTrue(service.player.isPlaying)
+        tap(main.findViewById(R.id.compactPlayerProgressCardView))
+        assertFalse(service.player.isPlaying)
+    }
+}

@@ -1,0 +1,387 @@
+package au.com.evtebex
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import au.com.evtebex.components.ErrorStateFragment
+import au.com.evtebex.components.SignUpPromptFragment
+import au.com.evtebex.ui.browse.BrowseFragment
+import au.com.evtebex.ui.category.CategoryActivity
+import au.com.evtebex.ui.discover.DiscoverFragment
+import au.com.evtebex.ui.feed.FeedFragment
+import au.com.evtebex.ui.genre.GenreActivity
+import au.com.evtebex.ui.library.LibraryFragment
+import au.com.evtebex.ui.live.LiveFragment
+import au.com.evtebex.ui.live.StationActivity
+import au.com.evtebex.ui.main.MainActivity
+import au.com.evtebex.ui.playlist.PlaylistActivity
+import au.com.evtebex.ui.show.ShowActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.functions.FirebaseFunctions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+class ScreensTest : AppTest() {
+
+    private val store get() = FirebaseFirestore.getInstance()
+
+    /** The loading placeholders pulse forever; frames then run only as the clock moves, as on a phone. */
+    @Before
+    fun frames() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /** A signed-in, verified, onboarded user who has seen the welcome screen. */
+    private fun signIn(email: String = "ann@example.com"): String {
+        val uid = account(email)
+        store.collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to true, "email" to email))
+        RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("HAS_USER_SEEN_WELCOME_SCREEN", true).commit()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1")
+        idle(0.2)
+        return uid
+    }
+
+    /** The feed the backend generates for favourite shows / categories, as onboarding asks for it. */
+    private fun generateFeed(uid: String, shows: List<String>, categories: List<String> = emptyList()) {
+        FirebaseFunctions.getInstance().getHttpsCallable("generateUserFeedCallable").call(hashMapOf(
+            "user" to hashMapOf("id" to uid),
+            "shows" to shows.map { hashMapOf("slug" to it) },
+            "categories" to categories.map { hashMapOf("id" to it) }))
+        idle(0.5) { store.collection("users/$uid/feed").document("sections").get().result?.exists() == true }
+    }
+
+    private fun main(tab: Int): MainActivity {
+        val main = launch() as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+        idle(1.0)
+        return main
+    }
+
+    private fun fragment(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun list(root: View, id: Int = R.id.recyclerView): RecyclerView = root.findViewById(id)
+
+    /** The rows a ContentAdapter (or any adapter with a dataSet) holds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun items(rv: RecyclerView): List<Any> {
+        val adapter = rv.adapter!!
+        val field = generateSequence<Class<*>>(adapter.javaClass) { it.superclass }
+            .mapNotNull { c -> listOf("dataSet", "models", "items").firstNotNullOfOrNull { n -> runCatching { c.getDeclaredField(n) }.getOrNull() } }
+            .first()
+        field.isAccessible = true
+        return (field.get(adapter) as List<Any>).toList()
+    }
+
+    private fun prop(x: Any?, vararg names: String): Any? = x?.let { o ->
+        names.firstNotNullOfOrNull { n -> runCatching { o.javaClass.getMethod(n).invoke(o) }.getOrNull() }
+    }
+
+    /** What a row stands for: a header's title or its model's name / title. */
+    private fun label(item: Any): String {
+        if (item.javaClass.name.contains("Loading")) return "Loading"
+        (prop(item, "getTitle") as? CharSequence)?.let { return it.toString() }
+        val model = prop(item, "getModel", "getShow", "getPlaylist", "getEpisode", "getStation") ?: return item.javaClass.simpleName
+        return (prop(model, "getName", "getTitle") as? String) ?: model.toString()
+    }
+
+    private fun labels(rv: RecyclerView) = items(rv).map { label(it) }
+
+    private fun waitFor(rv: RecyclerView, seconds: Double = 10.0, done: (List<String>) -> Boolean): List<String> {
+        idle(seconds) { done(labels(rv)) }
+        return labels(rv)
+    }
+
+    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        rv.scrollToPosition(position)
+        repeat(2) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 6000)
+            idle(0.1)
+        }
+        return rv.findViewHolderForAdapterPosition(position) ?: error("no holder at $position of ${labels(rv)}")
+    }
+
+    /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
+    private fun tap(v: View) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(0.3)
+    }
+
+    private fun tapRow(rv: RecyclerView, label: String) {
+        val i = labels(rv).indexOf(label)
+        assertTrue("$label in ${labels(rv)}", i >= 0)
+        tap(holder(rv, i).itemView)
+    }
+
+    private fun dialogList(): ListView {
+        idle(0.3)
+        val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog")
+        return dialog.javaClass.getMethod("getListView").invoke(dialog) as ListView
+    }
+
+    private fun options(): List<String> = dialogList().let { lv -> (0 until lv.adapter.count).map { lv.adapter.getItem(it).toString() } }
+
+    private fun pick(option: String) {
+        val lv = dialogList()
+        val i = options().indexOf(option)
+        assertTrue("$option in ${options()}", i >= 0)
+        lv.performItemClick(lv.adapter.getView(i, null, lv), i, i.toLong())
+        idle(0.5)
+    }
+
+    private fun opened(from: Activity, type: Class<*>): Activity {
+        val next = nextIntent(from)
+        assertEquals(type.name, next?.component?.className)
+        return start(next!!)
+    }
+
+    private fun browseItem(main: MainActivity, label: String, type: Class<*>): Activity {
+        val rv = list(fragment(main)!!.requireView(), R.id.browseRecyclerView)
+        waitFor(rv) { label in it }
+        tapRow(rv, label)
+        return opened(main, type)
+    }
+
+    @Test
+    fun mainTabsSwitchAndSignedOutUserGetsSignUpPrompt() {
+        signIn()
+        val main = launch() as MainActivity
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val tabs = mapOf(R.id.navigation_live to LiveFragment::class.java, R.id.navigation_browse to BrowseFragment::class.java,
+            R.id.navigation_discover to DiscoverFragment::class.java, R.id.navigation_library to LibraryFragment::class.java,
+            R.id.navigation_myfeed to FeedFragment::class.java)
+        for ((id, type) in tabs) {
+            nav.selectedItemId = id
+            idle(0.5)
+            assertEquals(type, fragment(main)?.javaClass)
+        }
+
+        FirebaseAuth.getInstance().signOut()
+        val guest = start(android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        idle(0.5)
+        assertTrue(fragment(guest) is BrowseFragment)
+        guest.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_myfeed
+        idle(0.5)
+        assertTrue(guest.supportFragmentManager.fragments.any { it is SignUpPromptFragment })
+    }
+
+    @Test
+    fun browseShowsTheSectionsFromTheContentApi() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val root = fragment(main)!!.requireView()
+        val rv = list(root, R.id.browseRecyclerView)
+        val shown = waitFor(rv) { it.contains("Question Time") && it.contains("Pop") && it.contains("Wave FM Sydney") }
+        println("BROWSE: $shown")
+        for (expected in listOf("Stations", "Podcasts", "News & Info", "The Vanishing: Coming Soon", "Cold Case Files", "World This Week",
+                "Comedy", "True Crime", "Pop", "Talk", "Wave FM Sydney", "Pulse Radio Sydney", "The Year in Review", "Question Time"))
+            assertTrue("$expected in $shown", expected in shown)
+        val hero = list(root, R.id.heroRecyclerView)
+        assertEquals(listOf("The Vanishing", "Best of Crime", "World This Week"), labels(hero))
+        tapRow(rv, "Stations")
+        assertNotNull(nextIntent(main))
+    }
+
+    @Test
+    fun discoverCuratedPlaylistOpensPlaylistWithItsEpisodes() {
+        signIn()
+        val main = main(R.id.navigation_discover)
+        val rv = list(fragment(main)!!.requireView())
+        waitFor(rv) { "Commute Picks" in it }
+        tapRow(rv, "Commute Picks")
+        val playlist = opened(main, PlaylistActivity::class.java)
+        val episodes = waitFor(list(playlist.window.decorView)) { "Question Time" in it }
+        println("PLAYLIST: $episodes")
+        assertTrue(episodes.containsAll(listOf("Budget Night", "The First Sketch", "Tuesday Trouble", "Question Time")))
+    }
+
+    @Test
+    fun myFeedShowsSectionsPlaysAllAndReorders() {
+        val uid = signIn()
+        generateFeed(uid, listOf("the-morning-laugh"), listOf("cat-news"))
+        val main = main(R.id.navigation_myfeed)
+        val view = fragment(main)!!.requireView()
+        val rv = list(view)
+        val shown = waitFor(rv) { "Tuesday Trouble" in it }
+        println("FEED: $shown")
+        assertTrue(shown.containsAll(listOf("New Season, New Jokes", "Tuesday Trouble", "ContentBreak", "The Year in Review")))
+
+        tap(view.findViewById<View>(R.id.playAllButton))
+        assertTrue(nextIntent(main)?.component?.className?.contains("Player") == true)
+
+        tap(view.findViewById<View>(R.id.reorderButton))
+        val reorder = list(view, R.id.hiddenRecyclerView)
+        assertEquals(labels(rv).filter { it != "ContentBreak" }, labels(reorder))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bottomButton).visibility)
+        tap(holder(reorder, 1).itemView)
+        assertTrue(nextIntent(main)?.component?.className?.contains("Player") == true)
+    }
+
+    @Test
+    fun episodeOptionsMarkPlayedUnplayedAndGoToShow() {
+        val uid = signIn()
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val main = main(R.id.navigation_myfeed)
+        val rv = list(fragment(main)!!.requireView())
+        waitFor(rv) { "Tuesday Trouble" in it }
+        val row = holder(rv, labels(rv).indexOf("Tuesday Trouble")).itemView
+        row.findViewById<View>(R.id.elipsis).performClick(); idle(0.5)
+        pick(main.getString(R.string.mark_as_played))
+        val doc = store.collection("users/$uid/listenedEpisodes").document("ep-102").get().result!!
+        assertEquals(true, doc.get("isMarkedAsPlayed"))
+        row.findViewById<View>(R.id.elipsis).performClick(); idle(0.5)
+        assertTrue(options().toString(), main.getString(R.string.mark_as_unplayed) in options())
+        pick(main.getString(R.string.go_to_show))
+        assertEquals(ShowActivity::class.java.name, nextIntent(main)?.component?.className)
+    }
+
+    @Test
+    fun liveShowsTheUsersStationsAndAStationOpensAndFavourites() {
+        val uid = signIn()
+        store.collection("users/$uid/favouriteStations").document("wave-fm-sydney").set(mapOf("slug" to "wave-fm-sydney"))
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val main = main(R.id.navigation_live)
+        val rv = list(fragment(main)!!.requireView())
+        val shown = waitFor(rv) { "Wave FM Sydney" in it && "Wave FM Melbourne" in it }
+        println("LIVE: $shown")
+        assertEquals("Wave FM Sydney", shown.first())
+        tapRow(rv, "Wave FM Melbourne")
+        val station = opened(main, StationActivity::class.java)
+        val srv = list(station.window.decorView)
+        waitFor(srv) { it.isNotEmpty() && "Wave FM Melbourne" in it }
+        tap(holder(srv, 0).itemView.findViewById(R.id.favouriteButton))
+        idle(1.0) { store.collection("users/$uid/favouriteStations").document("wave-fm-melbourne").get().result?.exists() == true }
+        assertTrue(store.collection("users/$uid/favouriteStations").document("wave-fm-melbourne").get().result!!.exists())
+    }
+
+    @Test
+    fun searchSuggestsThenFindsShowsEpisodesAndStationsOrNothing() {
+        signIn()
+        val main = launch() as MainActivity
+        val search = main.findViewById<TextInputEditText>(R.id.searchView)
+        search.requestFocus(); idle(0.3)
+        search.setText("sydney"); idle(2.0)
+        val suggestions = list(fragment(main)!!.requireView())
+        val suggested = waitFor(suggestions) { s -> s.any { it.contains("Sydney") } }
+        println("SUGGEST: $suggested")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = waitFor(suggestions) { "Stations" in it }
+        println("SEARCH: $found")
+        assertTrue("Wave FM Sydney" in found)
+        search.setText("the"); idle(1.0)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val many = waitFor(suggestions) { "Shows" in it && "Episodes" in it }
+        assertTrue(many.toString(), "The Morning Laugh" in many)
+        search.setText("zzzzqq"); idle(1.0)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val none = waitFor(suggestions) { "Shows" !in it && "Episodes" !in it && "Loading" !in it }
+        println("NONE: $none")
+        assertFalse(none.any { it == "Stations" || it == "Shows" || it == "Episodes" })
+    }
+
+    @Test
+    fun showHasHeroSeasonsSortRelatedFavouriteAndShare() {
+        val uid = signIn()
+        val main = main(R.id.navigation_browse)
+        val show = browseItem(main, "Cold Case Files", ShowActivity::class.java)
+        val rv = list(show.window.decorView)
+        val shown = waitFor(rv) { "Season 1" in it && "The Lighthouse Case" in it }
+        println("SHOW: $shown")
+        assertEquals("Cold Case Files", shown.first())
+        assertTrue(shown.containsAll(listOf("Season 2", "More like this")))
+        val hero = holder(rv, 0).itemView
+        tap(hero.findViewById(R.id.sortButtonView))
+        println("SORT: ${options()}")
+        assertEquals(4, options().size)
+        pick(options()[1]) // Latest: newest season first
+        labels(rv).let { assertTrue(it.toString(), it.indexOf("Season 2") in 0 until it.indexOf("Season 1")) }
+        tap(hero.findViewById(R.id.favouriteButton))
+        val fav = { store.collection("users/$uid/favouriteShows").get().result!!.documents.size }
+        idle(2.0) { fav() == 1 }
+        assertEquals(1, fav())
+        tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
+        idle(2.0) { fav() == 0 }
+        assertEquals(0, fav())
+        tap(holder(rv, 0).itemView.findViewById(R.id.optionsButton))
+        pick("Share")
+        assertEquals(android.content.Intent.ACTION_CHOOSER, nextIntent(show)?.action)
+    }
+
+    @Test
+    fun categoryShowsItsShowsSortedBothWays() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val category = browseItem(main, "Comedy", CategoryActivity::class.java)
+        val rv = list(category.window.decorView)
+        val shown = waitFor(rv) { "Sketch Club" in it }
+        println("CATEGORY: $shown")
+        val header = labels(rv).indexOfFirst { it.endsWith("Shows") }
+        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        pick("Sort Z-A")
+        assertEquals(listOf("The Morning Laugh", "Sketch Club"), labels(rv).filter { it == "The Morning Laugh" || it == "Sketch Club" })
+        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        pick("Sort A-Z")
+        assertEquals(listOf("Sketch Club", "The Morning Laugh"), labels(rv).filter { it == "The Morning Laugh" || it == "Sketch Club" })
+    }
+
+    @Test
+    fun genreShowsItsStationsSortedBothWays() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val genre = browseItem(main, "Talk", GenreActivity::class.java)
+        val rv = list(genre.window.decorView)
+        val shown = waitFor(rv) { "Pulse Radio Brisbane" in it }
+        println("GENRE: $shown")
+        val names = listOf("Pulse Radio Brisbane", "Pulse Radio Sydney")
+        val header = labels(rv).indexOfFirst { it.contains("Station") }
+        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        pick("Sort Z-A")
+        assertEquals(names.reversed(), labels(rv).filter { it in names })
+        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        pick("Sort A-Z")
+        assertEquals(names, labels(rv).filter { it in names })
+    }
+
+    @Test
+    fun offlineShowsThePromptAndReconnectingRefreshes() {
+        val uid = signIn()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetwork
+        val info = cm.activeNetworkInfo
+        shadowOf(cm).setDefaultNetworkActive(false)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val main = launch() as MainActivity
+        idle(1.0)
+        assertTrue(main.supportFragmentManager.fragments.any { it is ErrorStateFragment })
+        println("OFFLINE: ${texts(main)}")
+        val rv = list(fragment(main)!!.requireView())
+        assertFalse("Tuesday Trouble" in labels(rv))
+
+        generateFeed(uid, listOf("the-morning-laugh"))
+        shadowOf(cm).setDefaultNetworkActive(true)
+        shadowOf(cm).setActiveNetworkInfo(info)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network!!) }
+        assertTrue(labels(rv).toString(), "Tuesday Trouble" in waitFor(rv) { "Tuesday Trouble" in it })
+    }
+}
