@@ -869,15 +869,15 @@ class PlayerViewModel(
 
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             if (binder is PlayerService.PlayerBinder) {
-                _state.value?.also {
-                    it.isBound = true
-                    // Republished so observers learn of the binding before the first mapped state.
-                    _state.value = it
-                }
                 binder.service.also { service ->
                     this@PlayerViewModel.service = service
                     // Keeps the context used for binding so that unbind uses the same one.
                     boundContext = context
+                    _state.value?.also {
+                        it.isBound = true
+                        // Republished so observers learn of the binding before the first mapped state.
+                        _state.value = it
+                    }
                     // The observer keeps the mapping up to date; the current value is also mapped
                     // straight away below.
                     service.state?.observe(this@PlayerViewModel) { state ->

@@ -130,6 +130,7 @@ class ProfileViewModel(
     fun update(context: Context) {
         auth.uid?.let { uid ->
             state.value?.model?.let { model ->
+                model.name = "${model.firstName} ${model.lastName}"
                 initial = model.copy()
                 setCanUpdate()
                 store.update("users", uid, model.mapProperties.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()) {

@@ -113,8 +113,12 @@ class RegisterFragment : Fragment() {
                 // screenHeight 2000, resting gap 100, keypad open with r.bottom 1200 gives
                 // keypadHeight 800 and height 1200 + 100 = 1300. With the keypad closed it gives
                 // 1900 + 100 = 2000.
-                height = (screenHeight - keypadHeight) + minimumKeypadHeight
-                content.layoutParams = this
+                val newHeight = (screenHeight - keypadHeight) + minimumKeypadHeight
+                // Reassigning the params requests another layout, so only a change is applied.
+                if (height != newHeight) {
+                    height = newHeight
+                    content.layoutParams = this
+                }
             }
         }
     }
