@@ -1,16 +1,21 @@
 package au.com.evtebex
 
+import au.com.evtebex.interfaces.NowPlayingWebsocketObserver
 import au.com.evtebex.models.Playlist
 import au.com.evtebex.models.Show
 import au.com.evtebex.services.api.API
 import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
+import standin.StandIns
+import java.time.Instant
 import java.util.concurrent.atomic.AtomicReference
 
 /** Each public call of API, made with the app's own ApolloClient against the GraphQL stand-in (data.json). */
@@ -48,7 +53,9 @@ class ApiTest : AppTest() {
 
         val all = await<Result<List<au.com.evtebex.models.Category>>> { api.fetchCategories(it) }.getOrThrow()
         assertEquals(listOf("Comedy", "News & Politics", "True Crime"), all.map { it.name })
-        assertEquals("Shows to make you laugh.", all[0].description)
+        assertEquals("#F5A623", all[0].colour)
+        assertEquals(all, runBlocking { api.fetchCategoriesAsync() })
+        assertEquals(listOf("true-crime", "comedy"), runBlocking { api.fetchPromotedCategoriesAsync() }.map { it.slug })
 
         val bySlug = await<Result<List<au.com.evtebex.models.Category>>> { api.fetchCategoriesBySlug(listOf("true-crime", "comedy"), it) }.getOrThrow()
         assertEquals(listOf("true-crime", "comedy"), bySlug.map { it.slug })
@@ -136,6 +143,7 @@ class ApiTest : AppTest() {
         assertEquals(listOf("Pulse Radio", "Wave FM", "Pop"), related?.map { it.listTitle })
         assertEquals(listOf("pulse-sydney", "pulse-brisbane"), related?.get(0)?.relatedStations?.map { it.slug })
         assertTrue(await<Result<au.com.evtebex.models.Station>> { api.fetchStationBySlug("no-such-station", it) }.isFailure)
+        assertEquals("Pulse Radio Sydney", runBlocking { api.fetchStationAsync("pulse-sydney") }.getOrThrow().name)
 
         assertEquals(listOf("pulse-brisbane", "wave-fm-melbourne"),
             await<Result<List<au.com.evtebex.models.Station>>> { api.fetchStationsBySlugList(listOf("pulse-brisbane", "wave-fm-melbourne"), it) }
@@ -154,6 +162,7 @@ class ApiTest : AppTest() {
     fun genresComeByListSlugPromotionAndWithTheirStations() {
         assertEquals(listOf("Pop", "Talk", "Classic Hits"),
             await<Result<List<au.com.evtebex.models.Genre>>> { api.fetchGenres(it) }.getOrThrow().map { it.name })
+        assertEquals(listOf("pop", "talk", "classic-hits"), runBlocking { api.fetchGenresAsync() }.map { it.slug })
         assertEquals(listOf("talk", "pop"),
             await<Result<List<au.com.evtebex.models.Genre>>> { api.fetchGenresBySlugList(listOf("talk", "pop"), it) }.getOrThrow().map { it.slug })
 
@@ -164,13 +173,14 @@ class ApiTest : AppTest() {
 
         assertEquals(listOf("Pop", "Talk"),
             await<Result<List<au.com.evtebex.models.Genre>>> { api.fetchPromotedGenres(it) }.getOrThrow().map { it.name })
+        assertEquals(listOf("pop", "talk"), runBlocking { api.fetchPromotedGenresAsync() }.map { it.slug })
     }
 
     @Test
     fun aServerErrorGivesAFailureOrAnEmptyList() {
         val server = MockWebServer().apply { start() }
         try {
-            repeat(6) { server.enqueue(MockResponse().setResponseCode(500).setBody("down")) }
+            repeat(8) { server.enqueue(MockResponse().setResponseCode(500).setBody("down")) }
             val broken = API(ApolloClient.builder().serverUrl(server.url("/graphql")).okHttpClient(OkHttpClient()).build())
             assertTrue(await<Result<API.ShowModel>> { broken.fetchShow("the-morning-laugh", it) }.isFailure)
             assertTrue(await<Result<List<au.com.evtebex.models.Category>>> { broken.fetchCategories(it) }.isFailure)
@@ -178,8 +188,33 @@ class ApiTest : AppTest() {
             assertTrue(await<Result<au.com.evtebex.models.Station>> { broken.fetchStationBySlug("wave-fm-sydney", it) }.isFailure)
             assertTrue(await<Result<List<au.com.evtebex.models.Genre>>> { broken.fetchGenres(it) }.isFailure)
             assertEquals(emptyList<Show>(), await<List<Show>> { broken.fetchBrowsePromotedShows(it) })
+            assertTrue(runCatching { runBlocking { broken.fetchGenresAsync() } }.isFailure)
+            assertEquals(emptyList<Any>(), runBlocking { broken.fetchPromotedCategoriesAsync() })
         } finally {
             server.shutdown()
+        }
+    }
+
+    @Test
+    fun nowPlayingMessagesFromTheWebsocketReachTheObserver() {
+        val server = StandIns.nowPlayingServer
+        // 09:00 in Sydney, at the start of the station's track cycle (200 + 185 + 210 seconds)
+        val millis = Instant.parse("2026-12-15T22:00:00Z").epochSecond.let { it - it % 595 } * 1000
+        server.clock = { millis }
+        try {
+            val observer = KoinJavaComponent.get(NowPlayingWebsocketObserver::class.java)
+            observer.observe("WAVESYD")
+            assertTrue(idle(10.0) { observer.nowPlaying.value?.get("WAVESYD") != null })
+            val station = observer.nowPlaying.value!!["WAVESYD"]!!.data.stations.single()
+            assertEquals("WAVESYD", station.station)
+            assertEquals("Wave Breakfast", station.currentShow.title)
+            assertEquals("The Harbour Kids - Summer Lights", station.currentTrack.currentTrack)
+
+            observer.unobserve("WAVESYD")
+            assertNull(observer.nowPlaying.value?.get("WAVESYD"))
+            assertTrue(idle(5.0) { server.received.any { it.contains("Unsubscribe") && it.contains("WAVESYD") } })
+        } finally {
+            server.clock = { System.currentTimeMillis() }
         }
     }
 }

@@ -21,7 +21,7 @@ class AppStart : AppTest() {
     @Test
     fun start() {
         val folder = File("target/screens").apply { mkdirs() }
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var activity: Activity = open(SplashActivity::class.java)
         var index = 0
         while (true) {
             idle(1.0)

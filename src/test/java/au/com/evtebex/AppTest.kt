@@ -18,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.StandIns
@@ -41,10 +42,22 @@ abstract class AppTest {
         FirebaseRemoteConfig.serverValues.clear()
     }
 
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun koin() {
-        stopKoin()
+    fun endTest() {
+        // what the test started ends with it, so no screen of one test runs on into the next
+        try {
+            controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            runCatching { ShadowLooper.idleMainLooper() }
+        } finally {
+            stopKoin()
+        }
     }
+
+    /** Creates, starts and resumes an activity, as the system does, and ends it after the test. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
 
     /** Lets the main looper and the app's background work run for up to [seconds], until [done]. */
     fun idle(seconds: Double = 0.5, done: () -> Boolean = { false }): Boolean {
@@ -67,12 +80,12 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
     }
 
     /** The launcher activity, then each activity it starts until one starts nothing more. */
     fun launch(seconds: Double = 10.0): Activity {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var activity: Activity = open(SplashActivity::class.java)
         while (true) activity = start(nextIntent(activity, seconds) ?: return activity)
     }
 

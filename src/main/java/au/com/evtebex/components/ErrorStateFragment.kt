@@ -37,6 +37,7 @@ class ErrorStateFragment : Fragment() {
     private var screen: String? = null
     var connectivityManager: ConnectivityManager? = null
     var connectivityTimer: Timer? = null
+    private var connectionStateCallback: ConnectivityManager.NetworkCallback? = null
 
     // Prefix for tracking event names, can be customised by the caller.
     var screenPrefix = "error_warning"
@@ -203,9 +204,16 @@ class ErrorStateFragment : Fragment() {
         if (requireView().errorStateTitle.text == ErrorState.OFFLINE.title) {
             connectivityManager?.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
-                ConnectionStateCallback(this)
+                ConnectionStateCallback(this).also { connectionStateCallback = it }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // a callback or timer left running would reach for the view after it is gone
+        connectionStateCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+        connectivityTimer?.cancel()
     }
 
     private class ConnectionStateCallback(
