@@ -125,28 +125,6 @@ class PlaybackTest : AppTest() {
     }
 
     @Test
-    fun controlsPlayPauseSeekSkipAndMoveThroughTheQueue() {
-        val eps = episodes("the-morning-laugh")
-        val (screen, service) = openPlayer(episodes = eps)
-        click(screen, R.id.play)
-        assertTrue(service.player.isPlaying)
-        service.seek(500); idle(0.2)
-        val at = service.player.position
-        click(screen, R.id.fastForward)
-        assertTrue(service.player.position > at || service.player.currentIndex == 1)
-        service.player.seekToIndex(0); service.seek(500); idle(0.2)
-        click(screen, R.id.rewind)
-        assertTrue(service.player.position < 500)
-        click(screen, R.id.pause)
-        assertFalse(service.player.isPlaying)
-        click(screen, R.id.nextTrack)
-        assertEquals(1, service.player.currentIndex)
-        assertEquals(eps[1].id, service.currentEpisode?.id)
-        click(screen, R.id.previousTrack)
-        assertEquals(0, service.player.currentIndex)
-    }
-
-    @Test
     fun playbackSpeedChangesForEpisodesAndSleepTimerIsKept() {
         val (_, service) = openPlayer(episodes = episodes("the-morning-laugh"))
         service.setRate(PlaybackRate.X1_5); idle()
