@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import standin.StandIns
 import java.util.concurrent.TimeUnit
@@ -40,6 +41,16 @@ abstract class AppTest {
         FirebaseAuth.getInstance().clearAllForTest()
         FirebaseFirestore.getInstance().clearAllForTest()
         FirebaseRemoteConfig.serverValues.clear()
+    }
+
+    /** The loading placeholders pulse forever; frames then run only as the clock moves, as on a phone. */
+    @Before
+    fun frames() {
+        ShadowChoreographer.setPaused(true)
+        // the last tab is kept in a static for the process's life; each test is a fresh process
+        val tabs = Class.forName("au.com.evtebex.ui.main.MainActivity\$TabController")
+        val instance = tabs.getDeclaredField("instance").apply { isAccessible = true }.get(null)
+        tabs.getDeclaredField("current").apply { isAccessible = true }.setInt(instance, -1)
     }
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()

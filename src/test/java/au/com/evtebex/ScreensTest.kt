@@ -33,26 +33,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 class ScreensTest : AppTest() {
 
     private val store get() = FirebaseFirestore.getInstance()
-
-    /** The loading placeholders pulse forever; frames then run only as the clock moves, as on a phone. */
-    @Before
-    fun frames() {
-        ShadowChoreographer.setPaused(true)
-        // the last tab is kept in a static for the process's life; each test is a fresh process
-        val tabs = Class.forName("au.com.evtebex.ui.main.MainActivity\$TabController")
-        val instance = tabs.getDeclaredField("instance").apply { isAccessible = true }.get(null)
-        tabs.getDeclaredField("current").apply { isAccessible = true }.setInt(instance, -1)
-    }
 
     /** A signed-in, verified, onboarded user who has seen the welcome screen. */
     private fun signIn(email: String = "ann@example.com"): String {
