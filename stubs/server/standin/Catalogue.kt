@@ -50,6 +50,9 @@ class Catalogue(val data: Map<String, Any?>, base: String) {
 
     fun audioUrl(name: String): String = "$base/audio/$name.wav"
 
+    /** The HLS live playlist of a station's stream name (see GraphQlServer), as the app's HlsMediaSource plays it. */
+    fun hlsUrl(name: String): String = "$base/audio/$name.m3u8"
+
     fun imageUrl(kind: String, slug: String, variant: String): String = "$base/images/$kind/$slug/$variant.png"
 
     /** Every name /audio/<name>.wav answers to: the episodes', trailers' and live streams' audio. */

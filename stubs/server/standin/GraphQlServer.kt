@@ -3,7 +3,12 @@
 // (services/player/tracking/OmnyEventTracker.kt) and the page an emailed account link opens.
 // One com.sun.net.httpserver.HttpServer bound to 127.0.0.1 serves them all:
 //   POST <graphQlPath> (and POST /)        {"operationName","variables","query"} -> {"data":{...}}
-//   GET|HEAD /audio/<name>.wav             a 1-second 8 kHz mono 16-bit PCM WAV, for names in the data
+//   GET|HEAD /audio/<name>.wav             a 3-minute 8 kHz mono 16-bit PCM WAV, for names in the data (long enough that
+//                                          playback under Robolectric, which runs through the first minute or so of
+//                                          buffered audio at once, stays on the item a test checks)
+//   GET|HEAD /audio/<live>.m3u8            an HLS live media playlist for a station's stream name (the app plays stations
+//   GET|HEAD /audio/<live>/<n>.aac         with ExoPlayer's HlsMediaSource): the last 5 segments of 4.096 s by the clock,
+//                                          each 32 ADTS frames (AAC LC, 8 kHz mono)
 //   GET /images/<kind>/<slug>/<variant>.png a small PNG tinted from the path
 //   POST <omnyPath>[/...], .../api/consumption/events   recorded in [omnyPosts] / [omnyEvents]
 //   GET /auth/action?oobCode=...           follows an emailed link (see FunctionsBackend)
@@ -88,6 +93,8 @@ class GraphQlServer(
         when {
             method == "POST" && (path == graphQlPath || path == "/" || path.endsWith("/graphql")) -> graphQl(exchange)
             method == "POST" && (path == omnyPath || path.startsWith(omnyPath.trimEnd('/') + "/") || path.endsWith(OMNY_API_PATH)) -> omny(exchange, path)
+            (method == "GET" || method == "HEAD") && path.startsWith("/audio/") && (path.endsWith(".m3u8") || path.endsWith(".aac")) ->
+                liveStream(exchange, path, method == "HEAD")
             (method == "GET" || method == "HEAD") && path.startsWith("/audio/") -> audio(exchange, path, method == "HEAD")
             (method == "GET" || method == "HEAD") && path.startsWith("/images/") -> image(exchange, path, method == "HEAD")
             method == "GET" && path == AUTH_ACTION_PATH -> authAction(exchange)
@@ -162,6 +169,22 @@ class GraphQlServer(
         }
     }
 
+    /** The HLS form of a live stream: a sliding live playlist and its ADTS segments. */
+    private fun liveStream(exchange: HttpExchange, path: String, head: Boolean) {
+        val rest = path.removePrefix("/audio/")
+        val name = if (rest.endsWith(".m3u8")) rest.removeSuffix(".m3u8") else rest.substringBefore('/')
+        val live = catalogue.stations.flatMap { catalogue.streamNames(it) }
+        if (name !in live) {
+            send(exchange, 404, "text/plain", "No live stream named $name".toByteArray())
+            return
+        }
+        if (rest.endsWith(".m3u8")) {
+            send(exchange, 200, "application/vnd.apple.mpegurl", Media.livePlaylist(name, System.currentTimeMillis()).toByteArray(), head)
+        } else {
+            send(exchange, 200, "audio/aac", Media.adtsSegment(), head)
+        }
+    }
+
     private fun image(exchange: HttpExchange, path: String, head: Boolean) {
         if (!path.endsWith(".png")) {
             send(exchange, 404, "text/plain", "Images are PNG".toByteArray())
@@ -203,9 +226,12 @@ class GraphQlServer(
 object Media {
     const val SAMPLE_RATE = 8000
 
-    /** 1 second of 8 kHz mono 16-bit PCM: a soft sine tone whose pitch (220-880 Hz) follows the name. */
+    /** Seconds in every clip. */
+    const val SECONDS = 180
+
+    /** 3 minutes of 8 kHz mono 16-bit PCM: a soft sine tone whose pitch (220-880 Hz) follows the name. */
     fun wav(name: String): ByteArray {
-        val samples = SAMPLE_RATE
+        val samples = SAMPLE_RATE * SECONDS
         val frequency = 220.0 + (name.hashCode().toLong() and 0x7fffffff) % 661
         val dataSize = samples * 2
         val buffer = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN)
@@ -219,6 +245,30 @@ object Media {
             buffer.putShort((v * Short.MAX_VALUE).toInt().toShort())
         }
         return buffer.array()
+    }
+
+    /** Milliseconds in one live segment: 32 AAC frames of 1024 samples at 8 kHz. */
+    const val SEGMENT_MILLIS = 4096L
+
+    /** A live HLS media playlist (no end tag) of the 5 segments up to [now], named <name>/<sequence>.aac. */
+    fun livePlaylist(name: String, now: Long): String {
+        val last = now / SEGMENT_MILLIS
+        val first = last - 4
+        return buildString {
+            append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:5\n#EXT-X-MEDIA-SEQUENCE:$first\n")
+            for (n in first..last) append("#EXTINF:4.096,\n$name/$n.aac\n")
+        }
+    }
+
+    /** One live segment: 32 ADTS frames (AAC LC, 8 kHz, mono), each one silent raw data block. */
+    fun adtsSegment(): ByteArray {
+        val payload = byteArrayOf(0x21, 0x10, 0x04, 0x60, 0x8C.toByte(), 0x1C)
+        val length = 7 + payload.size
+        val frame = byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x6C, (0x40 or ((length shr 11) and 3)).toByte(),
+            ((length shr 3) and 0xFF).toByte(), (((length and 7) shl 5) or 0x1F).toByte(), 0xFC.toByte()) + payload
+        val out = ByteArrayOutputStream()
+        repeat(32) { out.write(frame) }
+        return out.toByteArray()
     }
 
     /** A 16x16 RGB PNG in one colour taken from the path, so each image differs. */

@@ -6,6 +6,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.DatePicker
+import au.com.evtebex.ui.onboarding.other.OtherDetailsFragment
+import au.com.evtebex.ui.onboarding.register.RegisterFragment
+import au.com.evtebex.ui.settings.SettingsAdapter
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.ui.onboarding.music.MusicOnboardingFragment
 import au.com.evtebex.ui.onboarding.reset_password.ResetPasswordFragment
@@ -121,6 +130,79 @@ class OnboardingTest : AppTest() {
         assertTrue(fragment(screen) is LoginFragment)
     }
 
+    // ---- register ----
+
+    /** From landing with a new address to the register screen, with its four fields typed in. */
+    private fun register(screen: Activity, first: String, last: String, password: String, repeat: String): RegisterFragment {
+        enterEmail(screen, "new@example.com")
+        val register = reaches<RegisterFragment>(screen)
+        type(register.view(R.id.firstNameEditText), first)
+        type(register.view(R.id.lastNameEditText), last)
+        type(register.view(R.id.password), password)
+        type(register.view(R.id.repeatPassword), repeat)
+        return register
+    }
+
+    private fun error(fragment: Fragment, id: Int) = (fragment.view(id) as TextInputLayout).error?.toString()?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun registerShowsTheNamePasswordAndRepeatErrors() {
+        val screen = landing()
+        val register = register(screen, "Jo!", "Smith#", "abcdef", "abcdeg")
+        assertEquals(screen.getString(R.string.register_invalid_charcaters_error), error(register, R.id.firstNameInputLayout))
+        assertEquals(screen.getString(R.string.register_invalid_charcaters_error), error(register, R.id.lastNameInputLayout))
+        assertEquals(screen.getString(R.string.register_invalid_password_error), error(register, R.id.passwordInputLayout))
+        assertEquals(screen.getString(R.string.register_password_mismatch_error), error(register, R.id.repeatPasswordInputLayout))
+        assertFalse(register.view(R.id.nextButton).isEnabled)
+    }
+
+    @Test
+    fun theRegisterScreenStopsLayingOutOnceItFitsTheWindow() {
+        val screen = landing()
+        enterEmail(screen, "new@example.com")
+        val register = reaches<RegisterFragment>(screen)
+        idle(0.5)
+        var layouts = 0
+        val counter = android.view.ViewTreeObserver.OnGlobalLayoutListener { layouts++ }
+        register.requireView().viewTreeObserver.addOnGlobalLayoutListener(counter)
+        idle(1.0)
+        register.requireView().viewTreeObserver.removeOnGlobalLayoutListener(counter)
+        assertEquals(0, layouts)
+    }
+
+    @Test
+    fun theEmailNameAndPasswordRulesHoldAtTheirEdges() {
+        val screen = landing()
+        val landing = fragment(screen)
+        // email: needs a dotted domain; plus-addresses pass and stray spaces are dropped
+        mapOf("jo@example" to false, "jo+news@example.com" to true, " new@example.com " to true).forEach { (email, valid) ->
+            type(landing.view(R.id.emailEditText), email)
+            assertEquals(email, if (valid) null else screen.getString(R.string.landing_error), error(landing, R.id.emailInputLayout))
+            assertEquals(email, valid, landing.view(R.id.continueButton).isEnabled)
+        }
+        tap(landing.view(R.id.continueButton))
+        val register = reaches<RegisterFragment>(screen)
+        // names: hyphens, apostrophes, accents and inner spaces pass; symbols do not
+        val nameError = screen.getString(R.string.register_invalid_charcaters_error)
+        mapOf("Mary-Jane" to null, "O'Brien" to null, "José Luis" to null, "Jo@" to nameError).forEach { (name, expected) ->
+            type(register.view(R.id.firstNameEditText), name)
+            assertEquals(name, expected, error(register, R.id.firstNameInputLayout))
+        }
+        // passwords: at least six characters with a letter and a digit
+        val passwordError = screen.getString(R.string.register_invalid_password_error)
+        mapOf("abc12" to passwordError, "123456" to passwordError, "abc123" to null, "p@ss-w0rd!" to null).forEach { (password, expected) ->
+            type(register.view(R.id.password), password)
+            assertEquals(password, expected, error(register, R.id.passwordInputLayout))
+        }
+    }
+
+    @Test
+    fun logInBeforeMusicOnboardingGoesToMusicOnboarding() {
+        val uid = account("listener@example.com")
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to false))
+        reaches<MusicOnboardingFragment>(login("listener@example.com", "secret1"))
+    }
+
     /** On a select-item step, waits for the items, taps the first and goes on. */
     private fun pickFirst(screen: Activity, previous: Fragment?): SelectItemFragment {
         idle(10.0) { fragment(screen) is SelectItemFragment && fragment(screen) !== previous }
@@ -138,6 +220,130 @@ class OnboardingTest : AppTest() {
     private fun docs(path: String) = FirebaseFirestore.getInstance().collection(path).get().result!!.documents.map { it.id }
     private fun doc(path: String) = FirebaseFirestore.getInstance().collection(path.substringBeforeLast('/'))
         .document(path.substringAfterLast('/')).get().result!!.data
+
+    /** Opens the birthday dialog of other details, sets [born] on its picker and confirms. */
+    private fun pickBirthday(other: Fragment, born: LocalDate) {
+        other.view(R.id.dobEditText).performClick()
+        idle(0.2)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<DatePicker>(R.id.datePicker).updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
+        dialog.findViewById<View>(R.id.okButton).performClick()
+        idle(0.2)
+    }
+
+    @Test
+    fun registerCreatesTheAccountItsFavouritesAndFeedAndSendsTheActivationMail() {
+        val screen = landing()
+        val register = register(screen, "Jo", "Smith", "secret1", "secret1")
+        assertTrue(register.view(R.id.nextButton).isEnabled)
+        tap(register.view(R.id.nextButton))
+        var step: Fragment? = null
+        repeat(4) { step = pickFirst(screen, step) } // categories, shows, genres, stations
+        val other = reaches<OtherDetailsFragment>(screen)
+
+        val gender = other.view(R.id.genderTextView) as AutoCompleteTextView
+        gender.showDropDown()
+        idle(0.3)
+        gender.listSelection = 2 // "Other / prefer not to say"
+        idle(0.3)
+        gender.performCompletion()
+        idle(0.2)
+
+        // the minimum age is 13: a day short of it shows the error, the 13th birthday passes
+        val thirteen = LocalDate.now().minusYears(13)
+        pickBirthday(other, thirteen.plusDays(1))
+        assertEquals(screen.getString(R.string.dob_error), error(other, R.id.dobInputLayout))
+        pickBirthday(other, thirteen)
+        assertNull(error(other, R.id.dobInputLayout))
+
+        type(other.view(R.id.poscodeEditText), "20")
+        assertEquals(screen.getString(R.string.other_details_postcode_error), error(other, R.id.postCodeInputLayout))
+        assertFalse(other.view(R.id.nextButton).isEnabled)
+        type(other.view(R.id.poscodeEditText), "200")
+        assertNull(error(other, R.id.postCodeInputLayout))
+        type(other.view(R.id.poscodeEditText), "2000")
+        other.view(R.id.checkBoxPermissionToEmail).performClick()
+        assertTrue(other.view(R.id.nextButton).isEnabled)
+        tap(other.view(R.id.nextButton))
+        assertEquals(MainActivity::class.java.name, nextIntent(screen)?.component?.className)
+
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val user = doc("users/$uid")!!
+        assertEquals(listOf("new@example.com", "Jo Smith", "Other", "%02d/%02d/%d".format(thirteen.dayOfMonth, thirteen.monthValue, thirteen.year), "2000", true),
+            listOf(user["email"], user["name"], user["gender"], user["dob"], user["postcode"], user["marketingPermissionFlag"]))
+        idle(3.0) { docs("users/$uid/favouriteStations").isNotEmpty() && docs("users/$uid/feed").isNotEmpty() }
+        listOf("favouriteCategories", "favouriteShows", "favouriteGenres").forEach { assertEquals(it, 1, docs("users/$uid/$it").size) }
+        assertTrue(docs("users/$uid/favouriteStations").isNotEmpty())
+        assertTrue(docs("users/$uid/feed").isNotEmpty())
+        assertEquals(listOf("new@example.com" to "activation"), StandIns.outbox.map { it.to to it.kind })
+    }
+
+    @Test
+    fun otherDetailsLeftAndReopenedStillChecksThePostcode() {
+        val screen = landing()
+        tap(register(screen, "Jo", "Smith", "secret1", "secret1").view(R.id.nextButton))
+        var step: Fragment? = null
+        repeat(4) { step = pickFirst(screen, step) } // categories, shows, genres, stations
+        val first = reaches<OtherDetailsFragment>(screen)
+        type(first.view(R.id.poscodeEditText), "2000")
+        tap(first.view(R.id.backButton))
+        tap(reaches<SelectItemFragment>(screen).view(R.id.nextButton))
+        idle(2.0) { fragment(screen) is OtherDetailsFragment && fragment(screen) !== first }
+        val again = reaches<OtherDetailsFragment>(screen)
+        type(again.view(R.id.poscodeEditText), "20")
+        assertEquals(screen.getString(R.string.other_details_postcode_error), error(again, R.id.postCodeInputLayout))
+    }
+
+    // ---- sign out ----
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun field(of: Any, name: String): Any? = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+
+    /**
+     * Records the topic operations the app hands FirebaseMessaging ("S!topic" subscribes, "U!topic" unsubscribes) as they
+     * enter its queue (which empties once they are sent). The queue lives in the preferences FirebaseMessaging opened
+     * when it first started in this JVM, which may be an earlier test's.
+     */
+    private fun recordTopicOperations(): Set<String> {
+        val seen = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+        val subscriber = field(com.google.firebase.messaging.FirebaseMessaging.getInstance(), "topicsSubscriberTask") as com.google.android.gms.tasks.Task<*>
+        idle(3.0) { subscriber.isComplete }
+        val queue = field(field(subscriber.result!!, "store")!!, "sharedPreferences") as android.content.SharedPreferences
+        listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+            if (key == "topic_operation_queue") seen += prefs.getString(key, "")!!.split(",").filter { it.isNotEmpty() }
+        }
+        queue.registerOnSharedPreferenceChangeListener(listener)
+        return seen
+    }
+    private var listener: android.content.SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    @Test
+    fun signOutFromSettingsReturnsToLandingAndUnsubscribesTheFavouriteShows() {
+        val uid = account("listener@example.com")
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to true))
+        FirebaseFirestore.getInstance().collection("users/$uid/favouriteShows").document("show-1").set(mapOf("id" to "show-1"))
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
+        prefs().edit().putBoolean("HAS_USER_SEEN_WELCOME_SCREEN", true).commit()
+        val main = launch()
+        assertTrue(main.javaClass.name, main is MainActivity)
+        tap(main.findViewById(R.id.searchActionButton)) // the profile button opens Settings
+        idle(2.0)
+        val list = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is SettingsAdapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        val signOut = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .single { it is SettingsAdapter.ButtonHolder }
+        val topics = recordTopicOperations()
+        tap(signOut.itemView)
+        val next = nextIntent(main)
+        assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        idle(3.0) { "U!show-1" in topics }
+        assertTrue(topics.toString(), "U!show-1" in topics)
+        assertTrue(fragment(start(next!!)) is LandingFragment)
+    }
 
     // ---- verify ----
 
@@ -224,5 +430,51 @@ class OnboardingTest : AppTest() {
         tap(profile.findViewById(R.id.resetPasswordButton))
         idle(3.0) { StandIns.outbox.isNotEmpty() }
         assertEquals(listOf("listener@example.com" to "resetPassword"), StandIns.outbox.map { it.to to it.kind })
+    }
+
+    @Test
+    fun profileShowsTheStoredGenderByItsTitleAndSavesAChoiceByItsValue() {
+        val uid = account("listener@example.com")
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("firstName" to "Jo", "lastName" to "Smith",
+            "gender" to "Other", "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        idle(2.0) { "Smith" in texts(profile) }
+        val gender = profile.findViewById<AutoCompleteTextView>(R.id.genderTextView)
+        assertEquals(profile.getString(R.string.gender_title_other), gender.text.toString())
+        gender.showDropDown()
+        idle(0.3)
+        gender.listSelection = 1 // Female
+        idle(0.3)
+        gender.performCompletion()
+        idle(0.2)
+        tap(profile.findViewById(R.id.updateButton))
+        idle(2.0) { doc("users/$uid")?.get("gender") != "Other" }
+        assertEquals("Female", doc("users/$uid")?.get("gender"))
+    }
+
+    @Test
+    fun profileBirthdayPickerStopsThirteenYearsAgoAndSavesDayMonthYear() {
+        val uid = account("listener@example.com")
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("firstName" to "Jo", "lastName" to "Smith",
+            "gender" to "Female", "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        idle(2.0) { "Smith" in texts(profile) }
+        profile.findViewById<View>(R.id.dobEditText).performClick()
+        idle(0.3)
+        val dialog = (profile as FragmentActivity).supportFragmentManager.fragments.single { it is au.com.evtebex.components.DatePickerFragment }
+        val picker = dialog.view(R.id.datePicker) as DatePicker
+        val today = LocalDate.now()
+        val latest = java.time.Instant.ofEpochMilli(picker.maxDate).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+        assertEquals(today.minusYears(13), latest)
+        val born = today.minusYears(20).withDayOfMonth(5)
+        picker.updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
+        dialog.view(R.id.okButton).performClick()
+        idle(0.3)
+        tap(profile.findViewById(R.id.updateButton))
+        val expected = "05/%02d/%d".format(born.monthValue, born.year)
+        idle(2.0) { doc("users/$uid")?.get("dob") == expected }
+        assertEquals(expected, doc("users/$uid")?.get("dob"))
     }
 }

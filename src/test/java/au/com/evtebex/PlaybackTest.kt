@@ -12,11 +12,27 @@ import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
 import au.com.evtebex.models.StationImages
 import au.com.evtebex.services.player.PlaybackRate
+import au.com.evtebex.services.player.Playable
 import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.services.player.SleepTimer
 import au.com.evtebex.ui.play.PlayerActivity
 import au.com.evtebex.utilities.extensions.navigateToPlayer
 import org.junit.After
+import org.junit.Before
+import org.robolectric.shadows.ShadowChoreographer
+import android.app.Notification
+import android.app.NotificationManager
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.widget.ListView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import au.com.evtebex.ui.show.ShowActivity
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.obleno.sdk.OblenoSDK
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.joda.time.DateTimeUtils
 import au.com.evtebex.services.player.PreviewPlayer
 import com.google.firebase.auth.FirebaseAuth
@@ -42,6 +58,15 @@ class PlaybackTest : AppTest() {
         DateTimeUtils.setCurrentMillisSystem()
         runCatching { BaseApplication.castContext.disconnectReceiver() }
         controller?.destroy()
+    }
+
+    /**
+     * With AppTest's paused frames the player screen never binds its service and ExoPlayer never gets past buffering
+     * (seen in this class); frames run here as they did when these tests were written.
+     */
+    @Before
+    fun framesRun() {
+        ShadowChoreographer.setPaused(false)
     }
 
     /** PlayerService created and answering the app's bindService, as the system would. */
@@ -202,6 +227,93 @@ class PlaybackTest : AppTest() {
         assertTrue(idle(5.0) { service.currentEpisode != null })
     }
 
+    // ---- helpers for the views the player shows ----
 
+    /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
+    private fun tap(v: View) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(0.3)
+    }
+
+    private var service: PlayerService? = null
+
+    private fun ids(service: PlayerService) = service.items.map { (it as Playable.Episode).item.id }
+
+    @Test
+    fun aLiveStationStreamPlays() {
+        val c = StandIns.catalogue
+        val st = station("wave-fm-sydney")
+        // the station's stream as HLS, the form the app's HlsMediaSource plays
+        val live = st.copy(audioStreams = listOf(st.audioStreams!![0].copy(url = c.hlsUrl(c.streamNames(c.station(st.slug)!!)[0]))))
+        val (screen, service) = openPlayer(stations = listOf(live))
+        this.service = service
+        assertTrue(idle(5.0) { service.player.player.isPlaying })
+        assertEquals(Player.STATE_READY, service.player.player.playbackState)
+        val at = service.player.position
+        assertTrue(idle(2.0) { service.player.position > at })
+        assertTrue(idle(2.0) { screen.findViewById<View>(R.id.stop).isShown })
+        click(screen, R.id.stop)
+        assertFalse(service.player.player.playWhenReady)
+        assertTrue(screen.findViewById<View>(R.id.play).isShown)
+    }
+
+    @Test
+    fun nowPlayingFromTheWebsocketShowsArtistAndTitle() {
+        val ws = StandIns.nowPlayingServer
+        val at = 1_700_000_000_000L
+        ws.clock = { at }
+        try {
+            val (screen, _) = openPlayer(stations = listOf(station("wave-fm-sydney")))
+            @Suppress("UNCHECKED_CAST")
+            val track = ws.nowPlaying(StandIns.catalogue.station("wave-fm-sydney")!!, at)["currentTrack"] as Map<String, Any?>
+            val shown = "${track["artistName"]} - ${track["title"]}"
+            assertTrue(texts(screen).toString(), idle(5.0) { texts(screen).contains(shown) })
+        } finally {
+            ws.clock = { System.currentTimeMillis() }
+        }
+    }
+
+    @Test
+    fun voiceSearchPlaysTheFirstResult() {
+        val service = service()
+        this.service = service
+        val result = CapturedChildren()
+        service.onSearch("cold case files", null, result)
+        assertTrue(result.sent)
+        assertTrue(idle(5.0) { service.currentEpisode != null })
+        val expected = episodes("cold-case-files")
+        assertEquals(expected.map { it.id }, ids(service))
+        assertEquals(expected[0].id, service.currentEpisode?.id)
+        assertTrue(service.player.isPlaying)
+    }
+
+    @Test
+    fun trailerPreviewPlaysAndStopsAndPausesThePlayer() {
+        val eps = episodes("the-morning-laugh")
+        val (player, service) = openPlayer(episodes = eps)
+        this.service = service
+        click(player, R.id.play)
+        val show = start(ShowActivity.makeIntent(app, eps[0]))
+        val card = show.findViewById<View>(R.id.previewPlayer)
+        assertTrue(idle(5.0) { card.isShown })
+        tap(card)
+        val preview = ShowActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(show) as PreviewPlayer
+        assertTrue(idle(5.0) { preview.player.isPlaying })
+        assertTrue(preview.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/audio/tr-morning-laugh.wav"))
+        assertFalse(service.player.isPlaying)
+        assertTrue(idle(2.0) { (preview.progress.value ?: 0f) > 0f })
+        tap(card)
+        assertFalse(preview.player.playWhenReady)
+        assertEquals(null, preview.progress.value)
+        assertTrue(show.findViewById<View>(R.id.playPreviewTextView).isShown)
+    }
+
+    @Test
+    fun theAdSdkIsInitialisedAtStart() {
+        launch()
+        val logs = ShadowLog.getLogsForTag("OblenoSDK").map { it.msg }
+        assertTrue(logs.toString(), logs.any { it.startsWith("init(") && it.contains("gdprConsent=GRANTED") })
+        assertTrue(logs.toString(), logs.any { it.contains("setCompanionViewRequestParameters") })
+    }
 }
-

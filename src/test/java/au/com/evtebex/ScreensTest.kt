@@ -1,7 +1,9 @@
 package au.com.evtebex
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.components.ErrorStateFragment
 import au.com.evtebex.components.SignUpPromptFragment
+import au.com.evtebex.components.content.ContentAdapter
+import au.com.evtebex.models.Episode
+import au.com.evtebex.models.Show
+import au.com.evtebex.services.download.DownloadService
+import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.ui.browse.BrowseFragment
 import au.com.evtebex.ui.category.CategoryActivity
 import au.com.evtebex.ui.discover.DiscoverFragment
@@ -22,6 +29,7 @@ import au.com.evtebex.ui.library.LibraryFragment
 import au.com.evtebex.ui.live.LiveFragment
 import au.com.evtebex.ui.live.StationActivity
 import au.com.evtebex.ui.main.MainActivity
+import au.com.evtebex.ui.play.PlayerActivity
 import au.com.evtebex.ui.playlist.PlaylistActivity
 import au.com.evtebex.ui.show.ShowActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,10 +41,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import standin.StandIns
 
 class ScreensTest : AppTest() {
 
@@ -105,12 +118,14 @@ class ScreensTest : AppTest() {
 
     private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
         rv.scrollToPosition(position)
-        repeat(2) {
+        repeat(3) {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 6000)
+            // looked up straight after layout: a later notifyDataSetChanged (the feed redraws every second) unbinds the rows
+            rv.findViewHolderForAdapterPosition(position)?.let { return it }
             idle(0.1)
         }
-        return rv.findViewHolderForAdapterPosition(position) ?: error("no holder at $position of ${labels(rv)}")
+        error("no holder at $position of ${labels(rv)}; rows ${(0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)) to rv.getChildAt(it).top }}")
     }
 
     /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
@@ -153,6 +168,52 @@ class ScreensTest : AppTest() {
         waitFor(rv) { label in it }
         tapRow(rv, label, last = true)
         return opened(main, type)
+    }
+
+    /** The player the app opened from [from]: its queue (episode titles or station names) and start index. */
+    private fun played(from: Activity): Pair<List<String>, Int> {
+        val next = nextIntent(from)
+        assertEquals(PlayerActivity::class.java.name, next?.component?.className)
+        val app = BaseApplication.instance
+        val queue = app.episodeList?.map { it.title } ?: app.stationsList!!.map { it.name }
+        return queue to next!!.getIntExtra("audioTrackIndex", -1)
+    }
+
+    private var playerController: ServiceController<PlayerService>? = null
+
+    @After
+    fun stopPlayer() {
+        playerController?.destroy()
+    }
+
+    /** PlayerService created and answering the app's bindService, as the system would. */
+    private fun playerService(): PlayerService {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildService(PlayerService::class.java).create().also { playerController = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), controller.get().onBind(Intent()))
+        return controller.get()
+    }
+
+    /** The options dialog of the episode row at [row], from its options button. */
+    private fun episodeOptions(rv: RecyclerView, row: Int): List<String> {
+        assertTrue(holder(rv, row).itemView.findViewById<View>(R.id.elipsis).performClick())
+        return options()
+    }
+
+    /** The tracks the now-playing stand-in cycles through for a station, as "artist - title". */
+    @Suppress("UNCHECKED_CAST")
+    private fun tracks(slug: String): List<String> =
+        (StandIns.catalogue.station(slug)!!["tracks"] as List<Map<String, Any?>>).map { "${it["artist"]} - ${it["title"]}" }
+
+    /** The text of [id] in the row at [row], once it is one of [expected] (rows rebind as now playing arrives). */
+    private fun rowText(rv: RecyclerView, row: Int, id: Int, expected: List<String>): String {
+        var text = ""
+        repeat(30) {
+            text = holder(rv, row).itemView.findViewById<TextView>(id).text.toString()
+            if (text in expected) return text
+            idle(0.2)
+        }
+        return text
     }
 
     @Test
@@ -327,6 +388,7 @@ class ScreensTest : AppTest() {
         idle(1.0)
         assertTrue(main.supportFragmentManager.fragments.any { it is ErrorStateFragment })
         println("OFFLINE: ${texts(main)}")
+        assertTrue(texts(main).containsAll(listOf(main.getString(R.string.error_state_offline_title), main.getString(R.string.error_state_offline_description))))
         val rv = list(fragment(main)!!.requireView())
         assertFalse("Tuesday Trouble" in labels(rv))
 
@@ -335,5 +397,243 @@ class ScreensTest : AppTest() {
         shadowOf(cm).setActiveNetworkInfo(info)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network!!) }
         assertTrue(labels(rv).toString(), "Tuesday Trouble" in waitFor(rv) { "Tuesday Trouble" in it })
+    }
+
+    @Test
+    fun feedShowsTheUsersSectionsAndPlaysASectionOrAll() {
+        val uid = signIn()
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val main = launch() as MainActivity
+        val rv = list(fragment(main)!!.requireView())
+        val top = listOf("New Season, New Jokes", "Tuesday Trouble")
+        val bottom = listOf("Question Time", "The Year in Review", "The Lighthouse Answer")
+        assertEquals(top + "ContentBreak" + bottom, waitFor(rv) { "ContentBreak" in it })
+        assertEquals("The Morning Laugh", holder(rv, 1).itemView.findViewById<TextView>(R.id.showName).text.toString())
+        assertEquals("Tuesday Trouble", holder(rv, 1).itemView.findViewById<TextView>(R.id.episodeTitle).text.toString())
+        tap(holder(rv, 4).itemView)
+        assertEquals(bottom to 1, played(main))
+        tap(fragment(main)!!.requireView().findViewById(R.id.playAllButton))
+        assertEquals(top to 0, played(main))
+    }
+
+    @Test
+    fun feedReorderTrayListsTheEpisodesAndPlaysFromTheTappedOne() {
+        val uid = signIn()
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val main = launch() as MainActivity
+        val root = fragment(main)!!.requireView()
+        waitFor(list(root)) { "ContentBreak" in it }
+        tap(root.findViewById(R.id.reorderButton))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.bottomButton).visibility)
+        val tray = list(root, R.id.hiddenRecyclerView)
+        val episodes = listOf("New Season, New Jokes", "Tuesday Trouble", "Question Time", "The Year in Review", "The Lighthouse Answer")
+        assertEquals(episodes, labels(tray))
+        assertEquals("Question Time", holder(tray, 2).itemView.findViewById<TextView>(R.id.reorderableSubtitleTextView).text.toString())
+        tap(holder(tray, 2).itemView)
+        assertEquals(episodes to 2, played(main))
+        tap(root.findViewById(R.id.playAllButton))
+        assertEquals(episodes to 0, played(main))
+    }
+
+    @Test
+    fun browseLatestPreviewPlaysItsTrailerUntilItEnds() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val browse = fragment(main) as BrowseFragment
+        val rv = list(browse.requireView(), R.id.browseRecyclerView)
+        waitFor(rv) { "The Vanishing" in it }
+        val i = labels(rv).indexOf("The Vanishing")
+        assertTrue(items(rv)[i] is ContentAdapter.Item.Show.Preview)
+        val tile = holder(rv, i).itemView
+        val button = tile.findViewById<View>(R.id.showPreviewImageContainerView)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(StandIns.catalogue.audioUrl("tr-vanishing"), browse.player.audioUrl.value)
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.showPreviewProgressBar).visibility)
+        assertTrue(idle(10.0) { browse.player.audioUrl.value == null })
+        assertEquals(View.GONE, tile.findViewById<View>(R.id.showPreviewProgressBar).visibility)
+    }
+
+    @Test
+    fun browseTrendingEpisodePlaysWithItsShow() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val rv = list(fragment(main)!!.requireView(), R.id.browseRecyclerView)
+        waitFor(rv) { "Question Time" in it }
+        tapRow(rv, "Question Time")
+        // its season (2) has only this episode, so the queue holds it alone
+        assertEquals(listOf("Question Time") to 0, played(main))
+    }
+
+    @Test
+    fun liveRowsShowNowPlayingAndPlayTheirSection() {
+        val uid = signIn()
+        for (slug in listOf("wave-fm-sydney", "pulse-sydney"))
+            store.collection("users/$uid/favouriteStations").document(slug).set(mapOf("slug" to slug))
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val main = main(R.id.navigation_live)
+        val rv = list(fragment(main)!!.requireView())
+        val shown = waitFor(rv) { "LiveBreak" in it }
+        assertEquals(listOf("Pulse Radio Sydney", "Wave FM Sydney", "LiveBreak", "Wave FM Melbourne", "Pulse Radio Brisbane"), shown)
+        val nowPlaying = tracks("wave-fm-sydney")
+        assertTrue(nowPlaying.toString(), rowText(rv, 1, R.id.liveStandardNowPlayingSubtitleTextView, nowPlaying) in nowPlaying)
+        assertTrue(holder(rv, 4).itemView.findViewById<View>(R.id.playLiveStation).performClick())
+        assertEquals(listOf("Wave FM Melbourne", "Pulse Radio Brisbane") to 1, played(main))
+    }
+
+    @Test
+    fun stationShowsNowPlayingNetworkStationsAndPodcastsAndPlays() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val station = browseItem(main, "Wave FM Sydney", StationActivity::class.java)
+        val rv = list(station.window.decorView)
+        val shown = waitFor(rv) { "Sketch Club" in it }
+        assertEquals(listOf("Wave FM Sydney", station.getString(R.string.stations_more_network), "Wave FM Melbourne",
+            station.getString(R.string.stations_network_podcast), "The Morning Laugh", "Sketch Club",
+            station.getString(R.string.stations_checkout_podcast), "The Morning Laugh"), shown)
+        val nowPlaying = tracks("wave-fm-sydney")
+        assertTrue(nowPlaying.toString(), rowText(rv, 0, R.id.stationNowPlayingSubtitleTextView, nowPlaying) in nowPlaying)
+        assertTrue(holder(rv, 0).itemView.findViewById<View>(R.id.playLiveStation).performClick())
+        assertEquals(listOf("Wave FM Sydney", "Wave FM Melbourne") to 0, played(station))
+        tapRow(rv, "Sketch Club")
+        assertEquals("sketch-club", opened(station, ShowActivity::class.java).intent.getParcelableExtra<Show>("favouriteShows")?.slug)
+    }
+
+    @Test
+    fun searchPageShowsCategoryAndGenreBannersThatOpenTheirScreens() {
+        signIn()
+        val main = launch() as MainActivity
+        main.findViewById<View>(R.id.searchView).requestFocus()
+        idle(1.0)
+        val rv = list(fragment(main)!!.requireView())
+        assertEquals(listOf("Podcast Categories", "True Crime", "Comedy", "Station Genres", "Pop", "Talk"), waitFor(rv) { "Talk" in it })
+        tapRow(rv, "Talk")
+        opened(main, GenreActivity::class.java)
+        tapRow(rv, "Comedy")
+        opened(main, CategoryActivity::class.java)
+    }
+
+    @Test
+    fun playlistFromTheBrowseHeroPlaysFromTheTappedEpisode() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val hero = list(fragment(main)!!.requireView(), R.id.heroRecyclerView)
+        waitFor(hero) { "Best of Crime" in it }
+        // the carousel shows a window of three around its current page, rotating as it pages
+        val tile = (0..2).map { holder(hero, it).itemView }.first { "Best of Crime" in texts(it) }
+        assertTrue(tile.performClick())
+        val playlist = opened(main, PlaylistActivity::class.java)
+        val rv = list(playlist.window.decorView)
+        val episodes = listOf("The Lighthouse Case", "Last Seen", "The Railway Robbery")
+        assertEquals(listOf("Best of Crime", "3 episodes") + episodes, waitFor(rv) { it.containsAll(episodes) })
+        tapRow(rv, "Last Seen")
+        assertEquals(episodes to 1, played(playlist))
+    }
+
+    @Test
+    fun episodeOptionsMarkPlayedDownloadShareAndGoToShow() {
+        val uid = signIn()
+        // a phone with its storage mounted, on mobile data, whose user allows downloads on mobile data
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        store.collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to true, "email" to "ann@example.com", "useMobileDataForDownload" to true))
+        val main = main(R.id.navigation_discover)
+        val discover = list(fragment(main)!!.requireView())
+        waitFor(discover) { "Commute Picks" in it }
+        tapRow(discover, "Commute Picks")
+        val playlist = opened(main, PlaylistActivity::class.java)
+        val rv = list(playlist.window.decorView)
+        waitFor(rv) { "Tuesday Trouble" in it }
+        val row = labels(rv).indexOf("Tuesday Trouble")
+        val episode = prop(items(rv)[row], "getModel") as Episode
+
+        assertEquals(listOf("Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, row))
+        pick("Mark as played")
+        val listened = { store.collection("users/$uid/listenedEpisodes").document(episode.id).get().result?.data?.get("isMarkedAsPlayed") }
+        assertTrue(idle(2.0) { listened() == true })
+        assertTrue("Mark as unplayed" in episodeOptions(rv, row))
+        pick("Mark as unplayed")
+        assertTrue(idle(2.0) { listened() == false })
+
+        episodeOptions(rv, row)
+        pick("Download episode")
+        idle(2.0)
+        assertTrue("Remove download" in episodeOptions(rv, row))
+        pick("Remove download")
+        assertTrue("Download episode" in episodeOptions(rv, row))
+        ShadowDialog.getLatestDialog()?.dismiss()
+        idle(0.3)
+
+        episodeOptions(rv, row)
+        pick("Share")
+        assertEquals(Intent.ACTION_CHOOSER, nextIntent(playlist)?.action)
+        episodeOptions(rv, row)
+        pick("Go to show")
+        assertEquals("the-morning-laugh", opened(playlist, ShowActivity::class.java).intent.getParcelableExtra<Show>("favouriteShows")?.slug)
+    }
+
+    @Test
+    fun showEpisodePlaysToTheEndOfItsSeasonAndUnplayedSortHidesPlayedEpisodes() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val show = browseItem(main, "Cold Case Files", ShowActivity::class.java)
+        val rv = list(show.window.decorView)
+        val shown = waitFor(rv) { "Season 1" in it && "The Lighthouse Answer" in it }
+        val season1 = items(rv).drop(shown.indexOf("Season 1") + 1).takeWhile { it is ContentAdapter.Item.Episode.Standard }.map { label(it) }
+        tapRow(rv, season1[0])
+        assertEquals(season1 to 0, played(show))
+
+        assertFalse("Go to show" in episodeOptions(rv, labels(rv).indexOf(season1[0])))
+        pick("Mark as played")
+        tap(holder(rv, 0).itemView.findViewById(R.id.sortButtonView))
+        pick(options()[2])
+        println("UNPLAYED: ${labels(rv)}")
+        assertFalse(season1[0] in labels(rv))
+        assertTrue(season1[1] in labels(rv))
+    }
+
+    @Test
+    fun feedHidesEpisodesPlayedPastNinetyFivePercentOrMarkedPlayed() {
+        val uid = signIn()
+        for ((id, progress) in listOf("ep-102" to 0.96, "ep-402" to 0.95))
+            store.collection("users/$uid/listenedEpisodes").document(id).set(mapOf("id" to id, "slug" to id, "durationSeconds" to 100.0,
+                "showId" to "", "showSlug" to "", "progress" to progress, "isMarkedAsPlayed" to false))
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val main = launch() as MainActivity
+        val rv = list(fragment(main)!!.requireView())
+        assertEquals(listOf("New Season, New Jokes", "ContentBreak", "Question Time", "The Year in Review", "The Lighthouse Answer"),
+            waitFor(rv) { "ContentBreak" in it })
+        episodeOptions(rv, 3)
+        pick("Mark as played")
+        assertEquals(listOf("New Season, New Jokes", "ContentBreak", "Question Time", "The Lighthouse Answer"),
+            waitFor(rv) { "The Year in Review" !in it })
+    }
+
+    @Test
+    fun categoryAndGenreFavouriteAndUnfavourite() {
+        val uid = signIn()
+        val main = main(R.id.navigation_browse)
+        for ((name, collection) in listOf("Comedy" to "favouriteCategories", "Talk" to "favouriteGenres")) {
+            val screen = browseItem(main, name, if (name == "Comedy") CategoryActivity::class.java else GenreActivity::class.java)
+            val rv = list(screen.window.decorView)
+            waitFor(rv) { it.size > 2 && "Loading" !in it }
+            val favourites = { store.collection("users/$uid/$collection").get().result!!.documents.map { it.data?.get("name") } }
+            tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
+            assertTrue(idle(2.0) { favourites() == listOf(name) })
+            assertEquals(screen.getString(R.string.favourite_button_favourited),
+                holder(rv, 0).itemView.findViewById<TextView>(R.id.favouriteButtonTextView).text.toString())
+            tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
+            assertTrue(idle(2.0) { favourites().isEmpty() })
+        }
+    }
+
+    @Test
+    fun signedOutUserMayOpenDiscoverAndItStaysSelected() {
+        val main = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        idle(0.5)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        nav.selectedItemId = R.id.navigation_discover
+        idle(0.5)
+        assertTrue(fragment(main) is DiscoverFragment)
+        assertEquals(R.id.navigation_discover, nav.selectedItemId)
     }
 }

@@ -128,7 +128,7 @@ class ErrorStateFragment : Fragment() {
 
         bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                requireView().errorStateBackground?.let {
+                view?.errorStateBackground?.let {
                     // The dimmed background fades with the sheet: fully opaque when expanded,
                     // transparent when collapsed.
                     it.alpha = slideOffset

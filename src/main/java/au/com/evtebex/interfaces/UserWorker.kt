@@ -96,7 +96,7 @@ class UserWorker(private val auth: FirebaseAuth = FirebaseAuth.getInstance(),
      * lastLoginDate defaults to the time of construction, so each updateUser call records the
      * current time.
      */
-    private data class BasicUserModel(val emailVerificationFlag: Boolean, val aaid: String, val lastLoginDate: String = getTimeStamp()): Parcelable
+    data class BasicUserModel(val emailVerificationFlag: Boolean, val aaid: String, val lastLoginDate: String = getTimeStamp()): Parcelable
     {
         // Write order must match the read order in createFromParcel: flag as int, aaid,
         // lastLoginDate.

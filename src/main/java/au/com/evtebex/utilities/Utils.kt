@@ -397,10 +397,10 @@ fun Long.getTime(): String = SimpleDateFormat("mm:ss").format(Date(this))
 fun Date.utcString(): String = utc.format(this)
 
 /**
- * Throws when the string is shorter than 18 characters; only its first 18 characters are read
+ * Throws when the string is shorter than 19 characters; only its first 19 characters are read
  * before "Z" is appended.
  */
-fun String.utcDate(): Date? = utc.parse(subSequence(0, 18).toString() + "Z")
+fun String.utcDate(): Date? = utc.parse(subSequence(0, 19).toString() + "Z")
 
 fun TrayFragment.observePlayerService() {
     PlayerService.getInstance().observe(this@observePlayerService,

@@ -19,6 +19,10 @@ class Trace internal constructor(private val name: String) {
         Log.i(TAG, "trace $name started")
     }
 
+    fun putAttribute(attribute: String, value: String) {
+        Log.i(TAG, "trace $name attribute $attribute=$value")
+    }
+
     fun stop() {
         if (startedAt < 0 || stopped) {
             Log.w(TAG, "trace $name stopped without a running start")

@@ -26,6 +26,7 @@ class PerformanceMonitor(private val performance: FirebasePerformance = Firebase
         traces[event.value]?.stop()
 
         val trace = performance.newTrace(event.value)
+        attributes.forEach { (name, value) -> trace.putAttribute(name, value) }
         trace.start()
 
         traces[event.value] = trace

@@ -387,6 +387,8 @@ class PlayerService(
         result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         search(query)
+        // The search plays what it finds, so the browser is answered with no items to list.
+        result.sendResult(mutableListOf())
     }
 
     override fun setEpisodes(episodes: List<Episode>, index: Int) {

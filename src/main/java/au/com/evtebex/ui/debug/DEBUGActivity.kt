@@ -44,6 +44,22 @@ class DEBUGActivity : AppCompatActivity() {
             }, 500)
         }
 
+        // Loaded before the text listeners are attached, so showing a value (whole seconds) does
+        // not write it back over the stored one.
+        sessionTimerEditText.setText(debugViewModel.getSessionTimer())
+        deletionExpirationTimerEditText.setText(debugViewModel.getDeletionExpiration())
+        offlineThresholdEditText.setText(debugViewModel.getOfflineThreshold())
+        dataWarningThresholdEditText.setText(debugViewModel.getDataWarningThreshold())
+
+        remoteConfigEditText.setText(debugViewModel.getRemoteConfig())
+
+        minBufferSecondsEditText.setText(debugViewModel.getMinBuffer())
+        maxBufferSecondsEditText.setText(debugViewModel.getMaxBuffer())
+        startBufferSecondsEditText.setText(debugViewModel.getStartBuffer())
+        resumeBufferSecondsEditText.setText(debugViewModel.getResumeBuffer())
+
+        appRatingEditText.setText(debugViewModel.getAppRatingDebounce())
+
         sessionTimerEditText.setOnTextChange { sessionTimerSeconds ->
             debugViewModel.setSessionTimer(sessionTimerSeconds)
         }
@@ -102,19 +118,5 @@ class DEBUGActivity : AppCompatActivity() {
         // versionCode.
         versionText.text = "${pInfo.packageName}: ${pInfo.versionName}(${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) pInfo.longVersionCode else pInfo.versionCode})"
 
-        // The text listeners are already attached, so each setText also fires them and writes the
-        // loaded value straight back into the view model.
-        sessionTimerEditText.setText(debugViewModel.getSessionTimer())
-        offlineThresholdEditText.setText(debugViewModel.getOfflineThreshold())
-        dataWarningThresholdEditText.setText(debugViewModel.getDataWarningThreshold())
-
-        remoteConfigEditText.setText(debugViewModel.getRemoteConfig())
-
-        minBufferSecondsEditText.setText(debugViewModel.getMinBuffer())
-        maxBufferSecondsEditText.setText(debugViewModel.getMaxBuffer())
-        startBufferSecondsEditText.setText(debugViewModel.getStartBuffer())
-        resumeBufferSecondsEditText.setText(debugViewModel.getResumeBuffer())
-
-        appRatingEditText.setText(debugViewModel.getAppRatingDebounce())
     }
 }

@@ -39,7 +39,8 @@ class DEBUGViewModel(
     }
 
     fun getRemoteConfig(): String {
-        val timer = sharedPreferences.remoteConfig / 1000
+        // Kept in seconds, as RemoteConfiguror passes it to fetch() as the minimum interval.
+        val timer = sharedPreferences.remoteConfig
         return timer.toString()
     }
 
@@ -115,7 +116,7 @@ class DEBUGViewModel(
     fun setRemoteConfig(value: CharSequence) {
         if (!value.isBlank() && TextUtils.isDigitsOnly(value)) {
             val prefs = sharedPreferences.edit()
-            prefs.putLong(REMOTE_CONFIG_TIMER_MINS_KEY, (value.toString().toLong() * 1000))
+            prefs.putLong(REMOTE_CONFIG_TIMER_MINS_KEY, (value.toString().toLong()))
             prefs.commit()
         }
     }

@@ -367,8 +367,9 @@ class LibraryViewModel(
         }
 
 
-        // Every rebuilt list ends with this empty small header, even when no section is shown.
-        items.add(
+        // Every rebuilt list with a section ends with this empty small header; an empty list stays
+        // empty so updateItems can show the empty state.
+        if (items.isNotEmpty()) items.add(
             ContentAdapter.Item.Header.Small(
                 title = ""
             )

@@ -340,7 +340,7 @@ class PlayerViewModel(
             model.playbackRate.title,
             if (model.playbackRate == PlaybackRate.X1_0) R.color.backgroundLight else R.color.primary
         )
-        val existingIndex = options.indexOfFirst { (it is PlayOptionAdaptor.Item.Button && it.title == updated.title.uppercase(Locale.getDefault())) }
+        val existingIndex = options.indexOfFirst { (it is PlayOptionAdaptor.Item.Button && it.title.uppercase(Locale.getDefault()) == updated.title.uppercase(Locale.getDefault())) }
         if (existingIndex >= 0) {
             // A null result (no episode, or a station) counts as music here, so the speed row is
             // removed.

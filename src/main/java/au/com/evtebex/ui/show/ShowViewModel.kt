@@ -480,7 +480,7 @@ class ShowViewModel(
                                                     )
                                             }
                                         }
-                                        context.presentEpisodeOptions(episode, downloadService, auth, store, progressService, true, SCREEN_PREFIX, tracker) { event ->
+                                        context.presentEpisodeOptions(episode, downloadService, auth, store, progressService, true, SCREEN_PREFIX, tracker, isShow = true) { event ->
                                             AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).mapToEpisodeEvent(event, episode)
                                             // After an option acts on an episode, rebuilds without
                                             // a full load so the open season stays open.

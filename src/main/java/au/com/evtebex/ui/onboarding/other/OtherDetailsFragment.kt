@@ -72,9 +72,9 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     ): View? {
 
         // The postcode error state is re-checked whenever the shared postcode value changes. The
-        // observer is tied to the activity's lifecycle, not to this view's.
+        // observer is tied to this view's lifecycle.
         viewModel.postcode_LiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer {
                 validatePostCode()
             }
