@@ -249,7 +249,7 @@ class Catalogue(val data: Map<String, Any?>, base: String) {
         return Node("AudioStream") { name, _ ->
             when (name) {
                 "callSign" -> st["callSign"]
-                "url" -> audioUrl(live)
+                "url" -> hlsUrl(live)
                 "state" -> st["state"]
                 "timezone" -> st["timezone"]
                 "appHqStream" -> audioUrl(hq)

@@ -205,7 +205,7 @@ class FunctionsBackend(private val catalogue: Catalogue, private val linkBase: S
             "images" to Catalogue.STATION_IMAGE_NAMES.associateWith { catalogue.imageUrl("station", slug, it) },
             "audioStreams" to listOf(linkedMapOf(
                 "callSign" to st["callSign"],
-                "url" to catalogue.audioUrl(live),
+                "url" to catalogue.hlsUrl(live),
                 "state" to st["state"],
                 "appHqStream" to catalogue.audioUrl(hq),
                 "appLqStream" to catalogue.audioUrl(lq),

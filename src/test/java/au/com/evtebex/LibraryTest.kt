@@ -166,7 +166,6 @@ class LibraryTest : AppTest() {
         episodes(*ids).forEach { episode ->
             downloads.download(screen, episode)
             assertTrue("${episode.id} downloaded", idle(15.0) { downloads.isDownloaded(episode.id) })
-            Thread.sleep(20)
         }
     }
 

@@ -130,6 +130,13 @@ class OnboardingTest : AppTest() {
         assertTrue(fragment(screen) is LoginFragment)
     }
 
+    @Test
+    fun logInBeforeMusicOnboardingGoesToMusicOnboarding() {
+        val uid = account("listener@example.com")
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to false))
+        reaches<MusicOnboardingFragment>(login("listener@example.com", "secret1"))
+    }
+
     // ---- register ----
 
     /** From landing with a new address to the register screen, with its four fields typed in. */
@@ -157,6 +164,16 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    fun changingThePasswordAfterTheRepeatMatchedShowsTheMismatch() {
+        val screen = landing()
+        val register = register(screen, "Jo", "Smith", "secret1", "secret1")
+        assertTrue(register.view(R.id.nextButton).isEnabled)
+        type(register.view(R.id.password), "secret2")
+        assertEquals(screen.getString(R.string.register_password_mismatch_error), error(register, R.id.repeatPasswordInputLayout))
+        assertFalse(register.view(R.id.nextButton).isEnabled)
+    }
+
+    @Test
     fun theRegisterScreenStopsLayingOutOnceItFitsTheWindow() {
         val screen = landing()
         enterEmail(screen, "new@example.com")
@@ -174,8 +191,8 @@ class OnboardingTest : AppTest() {
     fun theEmailNameAndPasswordRulesHoldAtTheirEdges() {
         val screen = landing()
         val landing = fragment(screen)
-        // email: needs a dotted domain; plus-addresses pass and stray spaces are dropped
-        mapOf("jo@example" to false, "jo+news@example.com" to true, " new@example.com " to true).forEach { (email, valid) ->
+        // email: one @ and a dotted domain; plus-addresses pass and stray spaces are dropped
+        mapOf("jo@example" to false, "jo@ann@example.com" to false, "jo+news@example.com" to true, " new@example.com " to true).forEach { (email, valid) ->
             type(landing.view(R.id.emailEditText), email)
             assertEquals(email, if (valid) null else screen.getString(R.string.landing_error), error(landing, R.id.emailInputLayout))
             assertEquals(email, valid, landing.view(R.id.continueButton).isEnabled)
@@ -194,13 +211,6 @@ class OnboardingTest : AppTest() {
             type(register.view(R.id.password), password)
             assertEquals(password, expected, error(register, R.id.passwordInputLayout))
         }
-    }
-
-    @Test
-    fun logInBeforeMusicOnboardingGoesToMusicOnboarding() {
-        val uid = account("listener@example.com")
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to false))
-        reaches<MusicOnboardingFragment>(login("listener@example.com", "secret1"))
     }
 
     /** On a select-item step, waits for the items, taps the first and goes on. */

@@ -18,6 +18,12 @@ import au.com.evtebex.services.player.SleepTimer
 import au.com.evtebex.ui.play.PlayerActivity
 import au.com.evtebex.utilities.extensions.navigateToPlayer
 import org.junit.After
+import android.media.AudioTrack
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAudioTrack
 import org.junit.Before
 import org.robolectric.shadows.ShadowChoreographer
 import android.app.Notification
@@ -49,6 +55,39 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import standin.StandIns
 
+/**
+ * An AudioTrack that plays what is written in real time, as a phone's does. Robolectric's counts every frame written
+ * as played at once, so ExoPlayer ran through all the audio it had loaded, whole queues, in a moment.
+ */
+@Implements(AudioTrack::class)
+class RealTimeAudioTrack : ShadowAudioTrack() {
+    @RealObject
+    private lateinit var track: AudioTrack
+    private var playedNanos = 0L
+    private var since = 0L
+
+    @Implementation
+    public override fun play() {
+        super.play()
+        since = System.nanoTime()
+    }
+
+    @Implementation
+    public override fun flush() {
+        super.flush()
+        playedNanos = 0
+    }
+
+    @Implementation
+    public override fun getPlaybackHeadPosition(): Int {
+        val now = System.nanoTime()
+        if (track.playState == AudioTrack.PLAYSTATE_PLAYING) playedNanos += now - since
+        since = now
+        return minOf(super.getPlaybackHeadPosition().toLong(), playedNanos * track.sampleRate / 1_000_000_000L).toInt()
+    }
+}
+
+@Config(shadows = [RealTimeAudioTrack::class])
 class PlaybackTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private var controller: ServiceController<PlayerService>? = null
@@ -236,7 +275,66 @@ class PlaybackTest : AppTest() {
         idle(0.3)
     }
 
-    private var service: PlayerService? = null
+    /**
+     * Drags the player's time bar to [ms] and lets go, as a finger would. Robolectric leaves the bar 0 px wide, so it
+     * is laid out 1000 px wide first (about a second and a half of an episode per pixel).
+     */
+    private fun scrubTo(screen: PlayerActivity, service: PlayerService, ms: Long) {
+        val bar = screen.findViewById<DefaultTimeBar>(R.id.progress)
+        if (bar.width < 1000) {
+            bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            bar.layout(bar.left, bar.top, bar.left + 1000, bar.top + 100)
+        }
+        val field = DefaultTimeBar::class.java.getDeclaredField("progressBar").apply { isAccessible = true }
+        val rect = field.get(bar) as Rect
+        val duration = service.state.value!!.duration
+        val x = rect.left + rect.width() * ms.toFloat() / duration
+        val y = rect.exactCenterY()
+        assertTrue(bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle(0.3)
+    }
+
+    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        rv.scrollToPosition(position)
+        repeat(2) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 6000)
+            idle(0.1)
+        }
+        return rv.findViewHolderForAdapterPosition(position) ?: error("no holder at $position")
+    }
+
+    /** Waits for the pause button while playing and presses it; the position then holds still. */
+    private fun pause(screen: PlayerActivity, service: PlayerService) {
+        assertTrue(idle(10.0) { service.player.player.isPlaying && screen.findViewById<View>(R.id.pause).isShown })
+        click(screen, R.id.pause)
+        assertFalse(service.player.player.playWhenReady)
+        idle(0.5)
+    }
+
+    private fun laidOut(rv: RecyclerView): RecyclerView {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 6000)
+        return rv
+    }
+
+    /** The titles a sheet's list shows. */
+    private fun rows(rv: RecyclerView): List<String> = (0 until rv.adapter!!.itemCount).map {
+        holder(rv, it).itemView.findViewById<android.widget.TextView>(R.id.episodeName).text.toString()
+    }
+
+    /** Picks [label] in the options dialog the app shows last. */
+    private fun choose(label: String) {
+        idle(0.3)
+        val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog")
+        val list = dialog.javaClass.getMethod("getListView").invoke(dialog) as ListView
+        val labels = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        val i = labels.indexOf(label)
+        assertTrue("$label in $labels", i >= 0)
+        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
+        idle(0.5)
+    }
 
     private fun ids(service: PlayerService) = service.items.map { (it as Playable.Episode).item.id }
 
@@ -247,7 +345,6 @@ class PlaybackTest : AppTest() {
         // the station's stream as HLS, the form the app's HlsMediaSource plays
         val live = st.copy(audioStreams = listOf(st.audioStreams!![0].copy(url = c.hlsUrl(c.streamNames(c.station(st.slug)!!)[0]))))
         val (screen, service) = openPlayer(stations = listOf(live))
-        this.service = service
         assertTrue(idle(5.0) { service.player.player.isPlaying })
         assertEquals(Player.STATE_READY, service.player.player.playbackState)
         val at = service.player.position
@@ -256,6 +353,135 @@ class PlaybackTest : AppTest() {
         click(screen, R.id.stop)
         assertFalse(service.player.player.playWhenReady)
         assertTrue(screen.findViewById<View>(R.id.play).isShown)
+    }
+
+    @Test
+    fun anEpisodePlaysPausesSeeksSkipsAndMovesThroughTheQueue() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = openPlayer(episodes = eps)
+        assertTrue(idle(10.0) { service.player.player.isPlaying && screen.findViewById<View>(R.id.pause).isShown })
+        click(screen, R.id.pause)
+        assertFalse(service.player.player.playWhenReady)
+        assertTrue(screen.findViewById<View>(R.id.play).isShown)
+        scrubTo(screen, service, 100_000)
+        val at = service.player.position
+        assertTrue("$at", at in 94_000..106_000)
+        click(screen, R.id.fastForward)
+        assertEquals(at + 10_000, service.player.position)
+        click(screen, R.id.rewind)
+        assertEquals(at, service.player.position)
+        click(screen, R.id.nextTrack)
+        assertEquals(eps[1].id, service.currentEpisode?.id)
+        assertTrue(idle(2.0) { texts(screen).contains(eps[1].title) })
+        click(screen, R.id.previousTrack)
+        assertEquals(eps[0].id, service.currentEpisode?.id)
+        assertTrue(idle(2.0) { texts(screen).contains(eps[0].title) })
+        click(screen, R.id.play)
+        assertTrue(idle(5.0) { service.player.player.isPlaying })
+    }
+
+    private fun queue() = episodes("the-morning-laugh") + episodes("sketch-club")
+
+    /** Opens the player's up-next sheet (or its previous-items tab) and gives its list. */
+    private fun sheet(screen: PlayerActivity, previous: Boolean = false): RecyclerView {
+        assertTrue(screen.findViewById<View>(R.id.upNextButton).performClick())
+        idle(0.5)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        if (previous) { assertTrue(dialog.findViewById<View>(R.id.previousCardView).performClick()); idle(0.5) }
+        return dialog.findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun upNextReordersRemovesAndPlaysAnItem() {
+        val eps = queue()
+        val (a, b, c, d, e) = eps
+        val (screen, service) = openPlayer(episodes = eps)
+        pause(screen, service)
+        val list = sheet(screen)
+        assertEquals(listOf(b, c, d, e).map { it.title }, rows(list))
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        // a drag of the first row one place down
+        laidOut(list)
+        assertTrue(callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!))
+        idle(0.5)
+        assertEquals(listOf(a, c, b, d, e).map { it.id }, ids(service))
+        assertEquals(listOf(c, b, d, e).map { it.title }, rows(list))
+        // a swipe of the last row
+        callback.onSwiped(holder(list, 3), ItemTouchHelper.LEFT)
+        idle(0.5)
+        assertEquals(listOf(a, c, b, d).map { it.id }, ids(service))
+        assertEquals(listOf(c, b, d).map { it.title }, rows(list))
+        // a tap on the second row makes it the one playing
+        tap(holder(list, 1).itemView)
+        assertEquals(b.id, service.currentEpisode?.id)
+        assertTrue(idle(2.0) { texts(screen).contains(b.title) })
+        assertEquals(listOf(d.title), rows(list))
+    }
+
+    @Test
+    fun previousItemsAreAddedNextOrAtTheEnd() {
+        val eps = queue()
+        val (a, b, c, d, e) = eps
+        val (screen, service) = openPlayer(episodes = eps)
+        pause(screen, service)
+        tap(holder(sheet(screen), 1).itemView)
+        assertEquals(c.id, service.currentEpisode?.id)
+        idle(1.0)
+        val list = sheet(screen, previous = true)
+        assertEquals(listOf(b, a).map { it.title }, rows(list))
+        tap(holder(list, 1).itemView)
+        choose(app.getString(R.string.player_add_next))
+        assertEquals(listOf(b, c, a, d, e).map { it.id }, ids(service))
+        assertEquals(c.id, service.currentEpisode?.id)
+        idle(1.0)
+        assertEquals(listOf(b.title), rows(list))
+        tap(holder(list, 0).itemView)
+        choose(app.getString(R.string.player_add_end))
+        assertEquals(listOf(c, a, d, e, b).map { it.id }, ids(service))
+        assertEquals(c.id, service.currentEpisode?.id)
+    }
+
+    @Test
+    fun sleepTimerAtTheEndOfTheEpisodePausesPlayback() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = openPlayer(episodes = eps)
+        assertTrue(idle(5.0) { service.player.player.isPlaying })
+        assertTrue(screen.findViewById<View>(R.id.moreButton).performClick())
+        idle(0.5)
+        val options = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val timerRow = (options.adapter as au.com.evtebex.ui.play.adaptors.PlayOptionAdaptor).dataSet.indexOfFirst {
+            it is au.com.evtebex.ui.play.adaptors.PlayOptionAdaptor.Item.Button && it.title == app.getString(R.string.play_option_sleeptimer_title)
+        }
+        tap(holder(options, timerRow).itemView)
+        choose("End of the episode")
+        assertEquals(SleepTimer.END_OF_EPISODE, service.state.value!!.sleepTimer)
+        scrubTo(screen, service, 179_000)
+        assertTrue(idle(40.0) { service.player.currentIndex == 1 && !service.player.player.playWhenReady })
+        assertEquals(SleepTimer.CANCEL, service.state.value!!.sleepTimer)
+        assertTrue(idle(1.0) { screen.findViewById<View>(R.id.play).isShown })
+    }
+
+    @Test
+    fun progressIsSavedOnPauseAndPlaybackResumesThere() {
+        val uid = signIn()
+        val eps = episodes("the-morning-laugh")
+        val (screen, first) = openPlayer(episodes = eps)
+        assertTrue(idle(15.0) { first.player.player.isPlaying && first.player.position > 1_000 })
+        click(screen, R.id.pause)
+        val doc = FirebaseFirestore.getInstance().collection("users/$uid/listenedEpisodes").document(eps[0].id)
+        assertTrue(idle(3.0) { doc.get().result?.exists() == true })
+        val saved = (doc.get().result!!.data!!["playheadPosition"] as Number).toDouble()
+        assertTrue("$saved", saved > 0)
+        assertEquals(saved / eps[0].durationSeconds, (doc.get().result!!.data!!["progress"] as Number).toDouble(), 0.001)
+        // the app starts again: the main screen restores the queue where it stopped
+        controller?.destroy()
+        val again = service()
+        again.initialise()
+        assertTrue(idle(5.0) { again.currentEpisode?.id == eps[0].id && again.player.position > 0 })
+        idle(1.0)
+        assertEquals(saved * 1000, again.player.position.toDouble(), 1_500.0)
+        assertFalse(again.player.isPlaying)
     }
 
     @Test
@@ -275,9 +501,24 @@ class PlaybackTest : AppTest() {
     }
 
     @Test
+    fun theMediaNotificationAppearsWhilePlaying() {
+        val (screen, service) = openPlayer(episodes = episodes("the-morning-laugh"))
+        assertTrue(idle(5.0) { service.player.player.isPlaying })
+        assertTrue(idle(3.0) { service.isForegroundService })
+        val note = shadowOf(service).lastForegroundNotification!!
+        assertEquals(PlayerService.PLAYBACK_CHANNEL_ID, note.channelId)
+        assertTrue(note.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertEquals(service.mediaSession.sessionToken.token, note.extras.getParcelable<android.os.Parcelable>(Notification.EXTRA_MEDIA_SESSION))
+        // paused, it stays but can be swiped away
+        pause(screen, service)
+        assertTrue(idle(2.0) { !service.isForegroundService })
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(PlayerService.PLAYBACK_NOTIFICATION_ID)
+        assertEquals(0, shown!!.flags and Notification.FLAG_ONGOING_EVENT)
+    }
+
+    @Test
     fun voiceSearchPlaysTheFirstResult() {
         val service = service()
-        this.service = service
         val result = CapturedChildren()
         service.onSearch("cold case files", null, result)
         assertTrue(result.sent)
@@ -292,7 +533,6 @@ class PlaybackTest : AppTest() {
     fun trailerPreviewPlaysAndStopsAndPausesThePlayer() {
         val eps = episodes("the-morning-laugh")
         val (player, service) = openPlayer(episodes = eps)
-        this.service = service
         click(player, R.id.play)
         val show = start(ShowActivity.makeIntent(app, eps[0]))
         val card = show.findViewById<View>(R.id.previewPlayer)
@@ -302,11 +542,56 @@ class PlaybackTest : AppTest() {
         assertTrue(idle(5.0) { preview.player.isPlaying })
         assertTrue(preview.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/audio/tr-morning-laugh.wav"))
         assertFalse(service.player.isPlaying)
-        assertTrue(idle(2.0) { (preview.progress.value ?: 0f) > 0f })
+        assertTrue(idle(10.0) { (preview.progress.value ?: 0f) > 0f })
         tap(card)
         assertFalse(preview.player.playWhenReady)
         assertEquals(null, preview.progress.value)
         assertTrue(show.findViewById<View>(R.id.playPreviewTextView).isShown)
+    }
+
+    @Test
+    fun compactPlayerBarShowsWhatPlaysTogglesOpensAndClears() {
+        val eps = episodes("the-morning-laugh")
+        val (player, service) = openPlayer(episodes = eps)
+        click(player, R.id.play)
+        assertTrue(player.findViewById<View>(R.id.closeButton).performClick())
+        val show = start(ShowActivity.makeIntent(app, eps[1]))
+        val bar = show.findViewById<View>(R.id.compactPlayer)
+        assertTrue(idle(3.0) { bar.isShown })
+        assertTrue(texts(bar).toString(), idle(10.0) { texts(bar).containsAll(listOf(eps[0].title, eps[0].show.name)) })
+        tap(show.findViewById(R.id.compactPlayerProgressCardView))
+        assertFalse(service.player.isPlaying)
+        tap(show.findViewById(R.id.compactPlayerProgressCardView))
+        assertTrue(service.player.isPlaying)
+        tap(show.findViewById(R.id.compactPlayerActionView))
+        assertEquals(PlayerActivity::class.java.name, nextIntent(show)?.component?.className)
+        show.findViewById<View>(R.id.compactPlayerCancelImageView)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle(0.5)
+        assertTrue(service.items.isEmpty())
+        assertFalse(service.player.isPlaying)
+        assertTrue(idle(1.0) { !bar.isShown })
+    }
+
+    @Test
+    fun consumptionEventsReachOmny() {
+        val eps = episodes("the-morning-laugh")
+        val (screen, service) = openPlayer(episodes = eps)
+        assertTrue(idle(15.0) { service.player.player.isPlaying && service.player.position > 1_000 })
+        click(screen, R.id.pause)
+        click(screen, R.id.play)
+        idle(1.0)
+        click(screen, R.id.nextTrack)
+        assertTrue(idle(15.0) { service.player.player.isPlaying && service.player.position > 1_000 })
+        click(screen, R.id.pause)
+        assertTrue(idle(5.0) { StandIns.omnyEvents.isNotEmpty() })
+        val events = StandIns.omnyEvents
+        assertEquals(listOf("Stop", "Start"), events.map { it["Type"] }.takeLast(2))
+        assertTrue(events.all { it["ClipId"] == eps[0].id && (it["Position"] as Number).toDouble() > 0 })
+        assertEquals(1, events.map { it["SessionId"] }.toSet().size)
+        val post = StandIns.omnyPosts.single()
+        assertEquals("MobileApp", post.body["Source"])
+        assertTrue(post.query!!.startsWith("organizationId="))
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.components.ErrorStateFragment
 import au.com.evtebex.components.SignUpPromptFragment
@@ -20,6 +21,7 @@ import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Show
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.player.PlayerService
+import au.com.evtebex.services.player.PreviewPlayer
 import au.com.evtebex.ui.browse.BrowseFragment
 import au.com.evtebex.ui.category.CategoryActivity
 import au.com.evtebex.ui.discover.DiscoverFragment
@@ -417,7 +419,7 @@ class ScreensTest : AppTest() {
     }
 
     @Test
-    fun feedReorderTrayListsTheEpisodesAndPlaysFromTheTappedOne() {
+    fun feedReorderTrayReordersTheEpisodesAndPlaysFromTheTappedOne() {
         val uid = signIn()
         generateFeed(uid, listOf("the-morning-laugh"))
         val main = launch() as MainActivity
@@ -429,10 +431,51 @@ class ScreensTest : AppTest() {
         val episodes = listOf("New Season, New Jokes", "Tuesday Trouble", "Question Time", "The Year in Review", "The Lighthouse Answer")
         assertEquals(episodes, labels(tray))
         assertEquals("Question Time", holder(tray, 2).itemView.findViewById<TextView>(R.id.reorderableSubtitleTextView).text.toString())
+        // the first row dragged onto the second, through the tray's own touch handler
+        val feed = fragment(main)!!
+        val touch = (feed.javaClass.getDeclaredField("itemTouchHelper\$delegate").apply { isAccessible = true }.get(feed) as Lazy<*>).value
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        callback.onMove(tray, holder(tray, 0), holder(tray, 1))
+        val reordered = listOf(episodes[1], episodes[0]) + episodes.drop(2)
+        assertEquals(reordered, labels(tray))
         tap(holder(tray, 2).itemView)
-        assertEquals(episodes to 2, played(main))
+        assertEquals(reordered to 2, played(main))
         tap(root.findViewById(R.id.playAllButton))
-        assertEquals(episodes to 0, played(main))
+        assertEquals(reordered to 0, played(main))
+    }
+
+    @Test
+    fun feedEpisodeOptionsQueueNextAndLastAndANewListAsksBeforeReplacingTheQueue() {
+        ErrorStateFragment.didPresentQueueWarning = false
+        val uid = signIn()
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val player = playerService()
+        val main = launch() as MainActivity
+        val rv = list(fragment(main)!!.requireView())
+        waitFor(rv) { "ContentBreak" in it }
+        tap(holder(rv, 0).itemView)
+        start(nextIntent(main)!!)
+        assertTrue(idle(10.0) { player.player.hasNext })
+        assertEquals("New Season, New Jokes", player.state.value!!.currentEpisode?.title)
+        assertEquals(listOf("Play next", "Add to end of queue", "Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, 3))
+        // the stand-in's one-second clips play on in real time: "next" is after whatever plays when the option is picked
+        val current = player.state.value!!.currentEpisode!!.title
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val lv = dialog.javaClass.getMethod("getListView").invoke(dialog) as ListView
+        lv.performItemClick(lv.adapter.getView(0, null, lv), 0, 0L)
+        idle(0.5)
+        episodeOptions(rv, 4)
+        pick("Add to end of queue")
+        val queue = player.state.value!!.episodes.map { it.title }
+        assertEquals(queue.toString(), queue.indexOf(current) + 1, queue.indexOf("Question Time"))
+        assertEquals(queue.toString(), "The Year in Review", queue.last())
+        assertEquals(4, queue.size)
+
+        tap(holder(rv, 5).itemView)
+        val warning = main.supportFragmentManager.fragments.filterIsInstance<ErrorStateFragment>().single()
+        assertEquals(main.getString(R.string.error_state_episode_replacement_title), warning.requireView().findViewById<TextView>(R.id.errorStateTitle).text.toString())
+        tap(warning.requireView().findViewById(R.id.errorStateActionCardView))
+        assertEquals(listOf("Question Time", "The Year in Review", "The Lighthouse Answer") to 2, played(main))
     }
 
     @Test
@@ -606,6 +649,19 @@ class ScreensTest : AppTest() {
         pick("Mark as played")
         assertEquals(listOf("New Season, New Jokes", "ContentBreak", "Question Time", "The Lighthouse Answer"),
             waitFor(rv) { "The Year in Review" !in it })
+    }
+
+    @Test
+    fun showTrailerPlaysFromThePreviewCard() {
+        signIn()
+        val main = main(R.id.navigation_browse)
+        val show = browseItem(main, "Cold Case Files", ShowActivity::class.java)
+        waitFor(list(show.window.decorView)) { "Season 1" in it }
+        val card = show.findViewById<View>(R.id.previewPlayer)
+        assertEquals(View.VISIBLE, card.visibility)
+        tap(card)
+        val preview = ShowActivity::class.java.getDeclaredField("player").apply { isAccessible = true }.get(show) as PreviewPlayer
+        assertEquals(StandIns.catalogue.audioUrl("tr-cold-case"), preview.audioUrl.value)
     }
 
     @Test

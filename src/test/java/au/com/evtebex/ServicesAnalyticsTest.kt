@@ -77,7 +77,17 @@ class ServicesAnalyticsTest : ServicesAppTest() {
         assertNotNull(event)
         listOf("Postcode=2000", "Gender=female", "DoB=1990-01-01", "ScreenName=ShowPage").forEach { assertTrue(event, event!!.contains(it)) }
         val traces = ShadowLog.getLogsForTag("FirebasePerformance").map { it.msg }
+        assertTrue(traces.toString(), "trace episodes_select attribute source=ShowPage" in traces)
         for (name in listOf("episodes_select", "player_load"))
             assertTrue(traces.toString(), "trace $name started" in traces && traces.any { it.startsWith("trace $name stopped after") })
+
+        // after signing out, events no longer carry the user's details
+        FirebaseAuth.getInstance().signOut()
+        idle(0.5)
+        ShadowLog.clear()
+        tap(row(rows, "The Lighthouse Answer"))
+        val after = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.firstOrNull { it.contains("The Lighthouse Answer") }
+        assertNotNull(after)
+        listOf("Postcode", "Gender", "DoB").forEach { assertFalse(after, after!!.contains("$it=")) }
     }
 }

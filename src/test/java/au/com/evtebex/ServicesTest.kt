@@ -290,12 +290,14 @@ class ServicesTest : ServicesAppTest() {
     }
 
     @Test
-    fun autoDownloadSkipsEpisodesAlreadyPlayedAndAutoDeleteCanBeTurnedOff() {
+    fun startCleansLeftoversSkipsEpisodesAlreadyPlayedAndAutoDeleteCanBeTurnedOff() {
         val uid = signIn(fields = mapOf("autoDownloadNewEpisodesFromFavourite" to true, "autoDeleteDownloads" to false))
         favourite(uid, "show-cold-case", "2026-08-05T00:00:00.000Z")
         played(uid, "ep-503", 72)
         played(uid, "ep-101", 72)
         downloaded("ep-101")
+        // an interrupted download: its episode file without audio, and the part fetched into the cache
+        val leftovers = listOf(File(downloads(), "ep-601.json").apply { writeText("{}") }, File(app.cacheDir, "ep-602.mp3").apply { writeText("part") })
         onWifi()
 
         launch()
@@ -303,6 +305,7 @@ class ServicesTest : ServicesAppTest() {
         idle(1.0)
         assertFalse("heard elsewhere already", File(downloads(), "ep-503.mp3").exists())
         assertTrue("auto-delete off", File(downloads(), "ep-101.mp3").exists())
+        assertFalse(leftovers.any { it.exists() })
     }
 
     @Test

@@ -179,7 +179,7 @@ class PlayerService(
 
         val activityIntent = packageManager?.getLaunchIntentForPackage(packageName)
         val pendingIntent = if (activityIntent != null) {
-            PendingIntent.getActivity(context, 0, activityIntent, 0)
+            PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE)
         } else {
             null
         }

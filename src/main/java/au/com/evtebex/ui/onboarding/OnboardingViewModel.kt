@@ -183,7 +183,7 @@ class OnboardingViewModel (
 
     fun emailIsValid(email: String): Boolean {
         val emailRegex = Regex("[ +A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z+ ]{2,}")
-        return emailRegex.containsMatchIn(email)
+        return emailRegex.matches(email)
     }
 
     fun passwordIsValid(password: String): Boolean {

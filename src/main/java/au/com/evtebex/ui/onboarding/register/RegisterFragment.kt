@@ -273,6 +273,11 @@ class RegisterFragment : Fragment() {
             repeatPasswordInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         } else {
             viewModel.isPasswordValid = validatePassword()
+            // A repeat that matched an earlier password cannot keep the next button enabled either.
+            if (repeatPassword.text.toString().isNotEmpty() && repeatPassword.text.toString() != password.text.toString()) {
+                viewModel.isRepeatPasswordValid = false
+                displayRepeatPasswordError()
+            }
         }
     }
 
