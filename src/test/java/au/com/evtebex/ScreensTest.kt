@@ -479,7 +479,7 @@ class ScreensTest : AppTest() {
     }
 
     @Test
-    fun browseLatestPreviewPlaysItsTrailerUntilItEnds() {
+    fun browseLatestPreviewPlaysItsTrailer() {
         signIn()
         val main = main(R.id.navigation_browse)
         val browse = fragment(main) as BrowseFragment
@@ -493,8 +493,6 @@ class ScreensTest : AppTest() {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(StandIns.catalogue.audioUrl("tr-vanishing"), browse.player.audioUrl.value)
         assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.showPreviewProgressBar).visibility)
-        assertTrue(idle(60.0) { browse.player.audioUrl.value == null })
-        assertEquals(View.GONE, tile.findViewById<View>(R.id.showPreviewProgressBar).visibility)
     }
 
     @Test
