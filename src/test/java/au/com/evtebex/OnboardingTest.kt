@@ -422,14 +422,20 @@ class OnboardingTest : AppTest() {
 
     // ---- profile ----
 
-    @Test
-    fun profileShowsTheDetailsSavesAnEditAndSendsTheResetMail() {
+    /** A signed-in listener whose stored details (with [gender]) show on the profile screen. */
+    private fun profileOf(gender: String): Pair<String, ProfileActivity> {
         val uid = account("listener@example.com")
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("firstName" to "Jo", "lastName" to "Smith",
-            "gender" to "Female", "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
+            "gender" to gender, "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
         FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         idle(2.0) { "Smith" in texts(profile) }
+        return uid to profile
+    }
+
+    @Test
+    fun profileShowsTheDetailsSavesAnEditAndSendsTheResetMail() {
+        val (uid, profile) = profileOf("Female")
         assertTrue(texts(profile).toString(), texts(profile).containsAll(listOf("Jo", "Smith", "01/01/1990", "2000", "listener@example.com")))
 
         type(profile.findViewById(R.id.firstNameEditText), "Joanne")
@@ -444,12 +450,7 @@ class OnboardingTest : AppTest() {
 
     @Test
     fun profileShowsTheStoredGenderByItsTitleAndSavesAChoiceByItsValue() {
-        val uid = account("listener@example.com")
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("firstName" to "Jo", "lastName" to "Smith",
-            "gender" to "Other", "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        idle(2.0) { "Smith" in texts(profile) }
+        val (uid, profile) = profileOf("Other")
         val gender = profile.findViewById<AutoCompleteTextView>(R.id.genderTextView)
         assertEquals(profile.getString(R.string.gender_title_other), gender.text.toString())
         gender.showDropDown()
@@ -465,12 +466,7 @@ class OnboardingTest : AppTest() {
 
     @Test
     fun profileBirthdayPickerStopsThirteenYearsAgoAndSavesDayMonthYear() {
-        val uid = account("listener@example.com")
-        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("firstName" to "Jo", "lastName" to "Smith",
-            "gender" to "Female", "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
-        FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        idle(2.0) { "Smith" in texts(profile) }
+        val (uid, profile) = profileOf("Female")
         profile.findViewById<View>(R.id.dobEditText).performClick()
         idle(0.3)
         val dialog = (profile as FragmentActivity).supportFragmentManager.fragments.single { it is au.com.evtebex.components.DatePickerFragment }

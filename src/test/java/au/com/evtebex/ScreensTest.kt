@@ -248,7 +248,6 @@ class ScreensTest : AppTest() {
         val root = fragment(main)!!.requireView()
         val rv = list(root, R.id.browseRecyclerView)
         val shown = waitFor(rv) { it.contains("Question Time") && it.contains("Pop") && it.contains("Wave FM Sydney") }
-        println("BROWSE: $shown")
         for (expected in listOf(main.getString(R.string.stations), main.getString(R.string.podcasts), main.getString(R.string.news_info), "Cold Case Files", "World This Week",
                 "Comedy", "True Crime", "Pop", "Talk", "Wave FM Sydney", "Pulse Radio Sydney", "The Year in Review", "Question Time"))
             assertTrue("$expected in $shown", expected in shown)
@@ -267,7 +266,6 @@ class ScreensTest : AppTest() {
         tapRow(rv, "Commute Picks")
         val playlist = opened(main, PlaylistActivity::class.java)
         val episodes = waitFor(list(playlist.window.decorView)) { "Question Time" in it }
-        println("PLAYLIST: $episodes")
         assertTrue(episodes.containsAll(listOf("Budget Night", "The First Sketch", "Tuesday Trouble", "Question Time")))
     }
 
@@ -279,7 +277,6 @@ class ScreensTest : AppTest() {
         val main = main(R.id.navigation_live)
         val rv = list(fragment(main)!!.requireView())
         val shown = waitFor(rv) { "Wave FM Sydney" in it && "Wave FM Melbourne" in it }
-        println("LIVE: $shown")
         assertEquals("Wave FM Sydney", shown.first())
         tapRow(rv, "Wave FM Melbourne")
         val station = opened(main, StationActivity::class.java)
@@ -298,11 +295,9 @@ class ScreensTest : AppTest() {
         search.requestFocus(); idle(0.3)
         search.setText("sydney"); idle(2.0)
         val suggestions = list(fragment(main)!!.requireView())
-        val suggested = waitFor(suggestions) { s -> s.any { it.contains("Sydney") } }
-        println("SUGGEST: $suggested")
+        waitFor(suggestions) { s -> s.any { it.contains("Sydney") } }
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = waitFor(suggestions) { "Stations" in it }
-        println("SEARCH: $found")
         assertTrue("Wave FM Sydney" in found)
         search.setText("the"); idle(1.0)
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -311,7 +306,6 @@ class ScreensTest : AppTest() {
         search.setText("zzzzqq"); idle(1.0)
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val none = waitFor(suggestions) { "Shows" !in it && "Episodes" !in it && "Loading" !in it }
-        println("NONE: $none")
         assertFalse(none.any { it == "Stations" || it == "Shows" || it == "Episodes" })
     }
 
@@ -322,12 +316,10 @@ class ScreensTest : AppTest() {
         val show = browseItem(main, "Cold Case Files", ShowActivity::class.java)
         val rv = list(show.window.decorView)
         val shown = waitFor(rv) { "Season 1" in it && "The Lighthouse Case" in it }
-        println("SHOW: $shown")
         assertEquals("Cold Case Files", shown.first())
         assertTrue(shown.containsAll(listOf("Season 2", "More like this")))
         val hero = holder(rv, 0).itemView
         tap(hero.findViewById(R.id.sortButtonView))
-        println("SORT: ${options()}")
         assertEquals(4, options().size)
         pick(options()[1]) // Latest: newest season first
         labels(rv).let { assertTrue(it.toString(), it.indexOf("Season 2") in 0 until it.indexOf("Season 1")) }
@@ -349,8 +341,7 @@ class ScreensTest : AppTest() {
         val main = main(R.id.navigation_browse)
         val category = browseItem(main, "Comedy", CategoryActivity::class.java)
         val rv = list(category.window.decorView)
-        val shown = waitFor(rv) { "Sketch Club" in it }
-        println("CATEGORY: $shown")
+        waitFor(rv) { "Sketch Club" in it }
         val header = labels(rv).indexOfFirst { it.endsWith("Shows") }
         tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
         pick("Sort Z-A")
@@ -366,8 +357,7 @@ class ScreensTest : AppTest() {
         val main = main(R.id.navigation_browse)
         val genre = browseItem(main, "Talk", GenreActivity::class.java)
         val rv = list(genre.window.decorView)
-        val shown = waitFor(rv) { "Pulse Radio Brisbane" in it }
-        println("GENRE: $shown")
+        waitFor(rv) { "Pulse Radio Brisbane" in it }
         val names = listOf("Pulse Radio Brisbane", "Pulse Radio Sydney")
         val header = labels(rv).indexOfFirst { it.contains("Station") }
         tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
@@ -389,7 +379,6 @@ class ScreensTest : AppTest() {
         val main = launch() as MainActivity
         idle(1.0)
         assertTrue(main.supportFragmentManager.fragments.any { it is ErrorStateFragment })
-        println("OFFLINE: ${texts(main)}")
         assertTrue(texts(main).containsAll(listOf(main.getString(R.string.error_state_offline_title), main.getString(R.string.error_state_offline_description))))
         val rv = list(fragment(main)!!.requireView())
         assertFalse("Tuesday Trouble" in labels(rv))
@@ -627,7 +616,6 @@ class ScreensTest : AppTest() {
         pick("Mark as played")
         tap(holder(rv, 0).itemView.findViewById(R.id.sortButtonView))
         pick(options()[2])
-        println("UNPLAYED: ${labels(rv)}")
         assertFalse(season1[0] in labels(rv))
         assertTrue(season1[1] in labels(rv))
     }

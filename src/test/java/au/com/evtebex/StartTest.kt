@@ -95,7 +95,6 @@ class StartTest : AppTest() {
     fun signedOutLaunchReachesTheLandingScreen() {
         val screen = launch()
         assertTrue(screen.javaClass.name, screen is OnboardingActivity)
-        println(texts(screen))
     }
 
     @OptIn(KoinInternal::class)
