@@ -438,8 +438,8 @@ class ScreensTest : AppTest() {
         ErrorStateFragment.didPresentQueueWarning = false
         val uid = signIn()
         generateFeed(uid, listOf("the-morning-laugh"))
-        val player = playerService()
         val main = launch() as MainActivity
+        val player = playerService()
         val rv = list(fragment(main)!!.requireView())
         waitFor(rv) { "ContentBreak" in it }
         tap(holder(rv, 0).itemView)
@@ -447,7 +447,7 @@ class ScreensTest : AppTest() {
         assertTrue(idle(10.0) { player.player.hasNext })
         assertEquals("New Season, New Jokes", player.state.value!!.currentEpisode?.title)
         assertEquals(listOf("Play next", "Add to end of queue", "Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, 3))
-        // the stand-in's one-second clips play on in real time: "next" is after whatever plays when the option is picked
+        // the clips play on in real time: "next" is after whatever plays when the option is picked
         val current = player.state.value!!.currentEpisode!!.title
         val dialog = ShadowDialog.getLatestDialog()!!
         val lv = dialog.javaClass.getMethod("getListView").invoke(dialog) as ListView
@@ -455,6 +455,8 @@ class ScreensTest : AppTest() {
         idle(0.5)
         episodeOptions(rv, 4)
         pick("Add to end of queue")
+        // the player thread takes the new items in its own time
+        idle(5.0) { player.state.value!!.episodes.size == 4 }
         val queue = player.state.value!!.episodes.map { it.title }
         assertEquals(queue.toString(), queue.indexOf(current) + 1, queue.indexOf("Question Time"))
         assertEquals(queue.toString(), "The Year in Review", queue.last())
