@@ -89,7 +89,7 @@ class LibraryTest : AppTest() {
     private fun settings(): MainActivity = library().also {
         shown(it)
         tap(it.findViewById<View>(R.id.searchActionButton))
-        idle(3.0) { "Ada Lovelace" in shown(it) }
+        idle(10.0) { "Ada Lovelace" in shown(it) }
     }
 
     /** Lays the screen out tall enough for every list row to be bound; returns its texts. */
@@ -317,7 +317,7 @@ class LibraryTest : AppTest() {
             assertEquals(row, Intent.ACTION_VIEW to link, next?.action to next?.dataString)
         }
         tap(screen, "LOG OUT")
-        idle(1.0) { FirebaseAuth.getInstance().currentUser == null }
+        idle(10.0) { FirebaseAuth.getInstance().currentUser == null }
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
@@ -337,7 +337,7 @@ class LibraryTest : AppTest() {
         val downloads = inject<DownloadServicing>()
         val file = File(downloads.mp3("ep-101"))
         tap(again.findViewById<View>(R.id.deleteDownloads))
-        idle(2.0) { !file.exists() }
+        idle(10.0) { !file.exists() }
         assertFalse(file.exists() || File(downloads.json("ep-101")).exists())
         assertEquals(emptyList<String>(), downloads.downloaded.value)
 

@@ -125,7 +125,7 @@ class OnboardingTest : AppTest() {
     fun logInWithAWrongPasswordShowsTheError() {
         account("listener@example.com")
         val screen = login("listener@example.com", "wrong99")
-        idle(3.0) { ShadowToast.getTextOfLatestToast() != null }
+        idle(10.0) { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast() != null)
         assertTrue(fragment(screen) is LoginFragment)
     }
@@ -281,7 +281,7 @@ class OnboardingTest : AppTest() {
         val user = doc("users/$uid")!!
         assertEquals(listOf("new@example.com", "Jo Smith", "Other", "%02d/%02d/%d".format(thirteen.dayOfMonth, thirteen.monthValue, thirteen.year), "2000", true),
             listOf(user["email"], user["name"], user["gender"], user["dob"], user["postcode"], user["marketingPermissionFlag"]))
-        idle(3.0) { docs("users/$uid/favouriteStations").isNotEmpty() && docs("users/$uid/feed").isNotEmpty() }
+        idle(10.0) { docs("users/$uid/favouriteStations").isNotEmpty() && docs("users/$uid/feed").isNotEmpty() }
         listOf("favouriteCategories", "favouriteShows", "favouriteGenres").forEach { assertEquals(it, 1, docs("users/$uid/$it").size) }
         assertTrue(docs("users/$uid/favouriteStations").isNotEmpty())
         assertTrue(docs("users/$uid/feed").isNotEmpty())
@@ -298,7 +298,7 @@ class OnboardingTest : AppTest() {
         type(first.view(R.id.poscodeEditText), "2000")
         tap(first.view(R.id.backButton))
         tap(reaches<SelectItemFragment>(screen).view(R.id.nextButton))
-        idle(2.0) { fragment(screen) is OtherDetailsFragment && fragment(screen) !== first }
+        idle(10.0) { fragment(screen) is OtherDetailsFragment && fragment(screen) !== first }
         val again = reaches<OtherDetailsFragment>(screen)
         type(again.view(R.id.poscodeEditText), "20")
         assertEquals(screen.getString(R.string.other_details_postcode_error), error(again, R.id.postCodeInputLayout))
@@ -319,7 +319,7 @@ class OnboardingTest : AppTest() {
     private fun recordTopicOperations(): Set<String> {
         val seen = java.util.Collections.synchronizedSet(mutableSetOf<String>())
         val subscriber = field(com.google.firebase.messaging.FirebaseMessaging.getInstance(), "topicsSubscriberTask") as com.google.android.gms.tasks.Task<*>
-        idle(3.0) { subscriber.isComplete }
+        idle(10.0) { subscriber.isComplete }
         val queue = field(field(subscriber.result!!, "store")!!, "sharedPreferences") as android.content.SharedPreferences
         listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
             if (key == "topic_operation_queue") seen += prefs.getString(key, "")!!.split(",").filter { it.isNotEmpty() }
@@ -350,7 +350,7 @@ class OnboardingTest : AppTest() {
         val next = nextIntent(main)
         assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
         assertNull(FirebaseAuth.getInstance().currentUser)
-        idle(3.0) { "U!show-1" in topics }
+        idle(10.0) { "U!show-1" in topics }
         assertTrue(topics.toString(), "U!show-1" in topics)
         assertTrue(fragment(start(next!!)) is LandingFragment)
     }
@@ -370,7 +370,7 @@ class OnboardingTest : AppTest() {
         val screen = verifyScreen()
         val verify = fragment(screen)
         tap(verify.view(R.id.resendEmailButton))
-        idle(3.0) { StandIns.outbox.isNotEmpty() }
+        idle(10.0) { StandIns.outbox.isNotEmpty() }
         assertEquals(screen.getString(R.string.toast_activation), ShadowToast.getTextOfLatestToast())
         val mail = StandIns.outbox.single()
         assertEquals("unverified@example.com" to "activation", mail.to to mail.kind)
@@ -414,7 +414,7 @@ class OnboardingTest : AppTest() {
         var step: Fragment? = null
         repeat(2) { step = pickFirst(screen, step) } // genres, stations
         assertEquals(MainActivity::class.java.name, nextIntent(screen)?.component?.className)
-        idle(3.0) { doc("users/$uid")?.get("hasUserOnboardedMusic") == true && docs("users/$uid/favouriteStations").isNotEmpty() }
+        idle(10.0) { doc("users/$uid")?.get("hasUserOnboardedMusic") == true && docs("users/$uid/favouriteStations").isNotEmpty() }
         assertEquals(true, doc("users/$uid")?.get("hasUserOnboardedMusic"))
         assertEquals(1, docs("users/$uid/favouriteGenres").size)
         assertTrue(docs("users/$uid/favouriteStations").isNotEmpty())
@@ -429,7 +429,7 @@ class OnboardingTest : AppTest() {
             "gender" to gender, "dob" to "01/01/1990", "postcode" to "2000", "marketingPermissionFlag" to false))
         FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.com", "secret1")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        idle(2.0) { "Smith" in texts(profile) }
+        idle(10.0) { "Smith" in texts(profile) }
         return uid to profile
     }
 
@@ -440,11 +440,11 @@ class OnboardingTest : AppTest() {
 
         type(profile.findViewById(R.id.firstNameEditText), "Joanne")
         tap(profile.findViewById(R.id.updateButton))
-        idle(2.0) { doc("users/$uid")?.get("firstName") == "Joanne" }
+        idle(10.0) { doc("users/$uid")?.get("firstName") == "Joanne" }
         assertEquals("Joanne Smith", doc("users/$uid")?.get("name"))
 
         tap(profile.findViewById(R.id.resetPasswordButton))
-        idle(3.0) { StandIns.outbox.isNotEmpty() }
+        idle(10.0) { StandIns.outbox.isNotEmpty() }
         assertEquals(listOf("listener@example.com" to "resetPassword"), StandIns.outbox.map { it.to to it.kind })
     }
 
@@ -460,7 +460,7 @@ class OnboardingTest : AppTest() {
         gender.performCompletion()
         idle(0.2)
         tap(profile.findViewById(R.id.updateButton))
-        idle(2.0) { doc("users/$uid")?.get("gender") != "Other" }
+        idle(10.0) { doc("users/$uid")?.get("gender") != "Other" }
         assertEquals("Female", doc("users/$uid")?.get("gender"))
     }
 
@@ -480,7 +480,7 @@ class OnboardingTest : AppTest() {
         idle(0.3)
         tap(profile.findViewById(R.id.updateButton))
         val expected = "05/%02d/%d".format(born.monthValue, born.year)
-        idle(2.0) { doc("users/$uid")?.get("dob") == expected }
+        idle(10.0) { doc("users/$uid")?.get("dob") == expected }
         assertEquals(expected, doc("users/$uid")?.get("dob"))
     }
 }

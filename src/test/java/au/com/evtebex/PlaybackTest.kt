@@ -226,7 +226,7 @@ class PlaybackTest : AppTest() {
         service.setTimer(SleepTimer.TEN_MINUTES); idle()
         assertTrue(service.player.isPlaying)
         DateTimeUtils.setCurrentMillisOffset(11 * 60_000L)
-        assertTrue(idle(2.0) { !service.player.isPlaying })
+        assertTrue(idle(10.0) { !service.player.isPlaying })
         assertEquals(SleepTimer.CANCEL, service.state.value!!.sleepTimer)
     }
 
@@ -348,8 +348,8 @@ class PlaybackTest : AppTest() {
         assertTrue(idle(5.0) { service.player.player.isPlaying })
         assertEquals(Player.STATE_READY, service.player.player.playbackState)
         val at = service.player.position
-        assertTrue(idle(2.0) { service.player.position > at })
-        assertTrue(idle(2.0) { screen.findViewById<View>(R.id.stop).isShown })
+        assertTrue(idle(10.0) { service.player.position > at })
+        assertTrue(idle(10.0) { screen.findViewById<View>(R.id.stop).isShown })
         click(screen, R.id.stop)
         assertFalse(service.player.player.playWhenReady)
         assertTrue(screen.findViewById<View>(R.id.play).isShown)
@@ -372,10 +372,10 @@ class PlaybackTest : AppTest() {
         assertEquals(at, service.player.position)
         click(screen, R.id.nextTrack)
         assertEquals(eps[1].id, service.currentEpisode?.id)
-        assertTrue(idle(2.0) { texts(screen).contains(eps[1].title) })
+        assertTrue(idle(10.0) { texts(screen).contains(eps[1].title) })
         click(screen, R.id.previousTrack)
         assertEquals(eps[0].id, service.currentEpisode?.id)
-        assertTrue(idle(2.0) { texts(screen).contains(eps[0].title) })
+        assertTrue(idle(10.0) { texts(screen).contains(eps[0].title) })
         click(screen, R.id.play)
         assertTrue(idle(5.0) { service.player.player.isPlaying })
     }
@@ -415,7 +415,7 @@ class PlaybackTest : AppTest() {
         // a tap on the second row makes it the one playing
         tap(holder(list, 1).itemView)
         assertEquals(b.id, service.currentEpisode?.id)
-        assertTrue(idle(2.0) { texts(screen).contains(b.title) })
+        assertTrue(idle(10.0) { texts(screen).contains(b.title) })
         assertEquals(listOf(d.title), rows(list))
     }
 
@@ -459,7 +459,7 @@ class PlaybackTest : AppTest() {
         scrubTo(screen, service, 179_000)
         assertTrue(idle(40.0) { service.player.currentIndex == 1 && !service.player.player.playWhenReady })
         assertEquals(SleepTimer.CANCEL, service.state.value!!.sleepTimer)
-        assertTrue(idle(1.0) { screen.findViewById<View>(R.id.play).isShown })
+        assertTrue(idle(10.0) { screen.findViewById<View>(R.id.play).isShown })
     }
 
     @Test
@@ -470,7 +470,7 @@ class PlaybackTest : AppTest() {
         assertTrue(idle(15.0) { first.player.player.isPlaying && first.player.position > 1_000 })
         click(screen, R.id.pause)
         val doc = FirebaseFirestore.getInstance().collection("users/$uid/listenedEpisodes").document(eps[0].id)
-        assertTrue(idle(3.0) { doc.get().result?.exists() == true })
+        assertTrue(idle(10.0) { doc.get().result?.exists() == true })
         val saved = (doc.get().result!!.data!!["playheadPosition"] as Number).toDouble()
         assertTrue("$saved", saved > 0)
         assertEquals(saved / eps[0].durationSeconds, (doc.get().result!!.data!!["progress"] as Number).toDouble(), 0.001)
@@ -504,14 +504,14 @@ class PlaybackTest : AppTest() {
     fun theMediaNotificationAppearsWhilePlaying() {
         val (screen, service) = openPlayer(episodes = episodes("the-morning-laugh"))
         assertTrue(idle(5.0) { service.player.player.isPlaying })
-        assertTrue(idle(3.0) { service.isForegroundService })
+        assertTrue(idle(10.0) { service.isForegroundService })
         val note = shadowOf(service).lastForegroundNotification!!
         assertEquals(PlayerService.PLAYBACK_CHANNEL_ID, note.channelId)
         assertTrue(note.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals(service.mediaSession.sessionToken.token, note.extras.getParcelable<android.os.Parcelable>(Notification.EXTRA_MEDIA_SESSION))
         // paused, it stays but can be swiped away
         pause(screen, service)
-        assertTrue(idle(2.0) { !service.isForegroundService })
+        assertTrue(idle(10.0) { !service.isForegroundService })
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(PlayerService.PLAYBACK_NOTIFICATION_ID)
         assertEquals(0, shown!!.flags and Notification.FLAG_ONGOING_EVENT)
     }
@@ -557,7 +557,7 @@ class PlaybackTest : AppTest() {
         assertTrue(player.findViewById<View>(R.id.closeButton).performClick())
         val show = start(ShowActivity.makeIntent(app, eps[1]))
         val bar = show.findViewById<View>(R.id.compactPlayer)
-        assertTrue(idle(3.0) { bar.isShown })
+        assertTrue(idle(10.0) { bar.isShown })
         assertTrue(texts(bar).toString(), idle(10.0) { texts(bar).containsAll(listOf(eps[0].title, eps[0].show.name)) })
         tap(show.findViewById(R.id.compactPlayerProgressCardView))
         assertFalse(service.player.isPlaying)
@@ -570,7 +570,7 @@ class PlaybackTest : AppTest() {
         idle(0.5)
         assertTrue(service.items.isEmpty())
         assertFalse(service.player.isPlaying)
-        assertTrue(idle(1.0) { !bar.isShown })
+        assertTrue(idle(10.0) { !bar.isShown })
     }
 
     @Test

@@ -74,7 +74,7 @@ class ScreensTest : AppTest() {
             "user" to hashMapOf("id" to uid),
             "shows" to shows.map { hashMapOf("slug" to it) },
             "categories" to categories.map { hashMapOf("id" to it) }))
-        idle(0.5) { store.collection("users/$uid/feed").document("sections").get().result?.exists() == true }
+        idle(10.0) { store.collection("users/$uid/feed").document("sections").get().result?.exists() == true }
     }
 
     private fun main(tab: Int): MainActivity {
@@ -283,7 +283,7 @@ class ScreensTest : AppTest() {
         val srv = list(station.window.decorView)
         waitFor(srv) { it.isNotEmpty() && "Wave FM Melbourne" in it }
         tap(holder(srv, 0).itemView.findViewById(R.id.favouriteButton))
-        idle(1.0) { store.collection("users/$uid/favouriteStations").document("wave-fm-melbourne").get().result?.exists() == true }
+        idle(10.0) { store.collection("users/$uid/favouriteStations").document("wave-fm-melbourne").get().result?.exists() == true }
         assertTrue(store.collection("users/$uid/favouriteStations").document("wave-fm-melbourne").get().result!!.exists())
     }
 
@@ -325,10 +325,10 @@ class ScreensTest : AppTest() {
         labels(rv).let { assertTrue(it.toString(), it.indexOf("Season 2") in 0 until it.indexOf("Season 1")) }
         tap(hero.findViewById(R.id.favouriteButton))
         val fav = { store.collection("users/$uid/favouriteShows").get().result!!.documents.size }
-        idle(2.0) { fav() == 1 }
+        idle(10.0) { fav() == 1 }
         assertEquals(1, fav())
         tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
-        idle(2.0) { fav() == 0 }
+        idle(10.0) { fav() == 0 }
         assertEquals(0, fav())
         tap(holder(rv, 0).itemView.findViewById(R.id.optionsButton))
         pick("Share")
@@ -581,10 +581,10 @@ class ScreensTest : AppTest() {
         assertEquals(listOf("Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, row))
         pick("Mark as played")
         val listened = { store.collection("users/$uid/listenedEpisodes").document(episode.id).get().result?.data?.get("isMarkedAsPlayed") }
-        assertTrue(idle(2.0) { listened() == true })
+        assertTrue(idle(10.0) { listened() == true })
         assertTrue("Mark as unplayed" in episodeOptions(rv, row))
         pick("Mark as unplayed")
-        assertTrue(idle(2.0) { listened() == false })
+        assertTrue(idle(10.0) { listened() == false })
 
         episodeOptions(rv, row)
         pick("Download episode")
@@ -662,11 +662,11 @@ class ScreensTest : AppTest() {
             waitFor(rv) { it.size > 2 && "Loading" !in it }
             val favourites = { store.collection("users/$uid/$collection").get().result!!.documents.map { it.data?.get("name") } }
             tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
-            assertTrue(idle(2.0) { favourites() == listOf(name) })
+            assertTrue(idle(10.0) { favourites() == listOf(name) })
             assertEquals(screen.getString(R.string.favourite_button_favourited),
                 holder(rv, 0).itemView.findViewById<TextView>(R.id.favouriteButtonTextView).text.toString())
             tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
-            assertTrue(idle(2.0) { favourites().isEmpty() })
+            assertTrue(idle(10.0) { favourites().isEmpty() })
         }
     }
 

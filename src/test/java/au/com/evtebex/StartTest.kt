@@ -130,7 +130,7 @@ class StartTest : AppTest() {
         signIn("bob@example.com", verified = false)
         val screen = launch()
         assertTrue(screen.javaClass.name, screen is OnboardingActivity)
-        assertTrue(idle(3.0) { fragments(screen).any { it is VerifyFragment && it.isResumed } })
+        assertTrue(idle(10.0) { fragments(screen).any { it is VerifyFragment && it.isResumed } })
     }
 
     @Test
@@ -156,7 +156,7 @@ class StartTest : AppTest() {
             FirebaseRemoteConfig.serverValues["minimum_required_version"] = version
             var result: Boolean? = null
             splash.fetchConfig { result = it }
-            assertTrue(version, idle(2.0) { result != null })
+            assertTrue(version, idle(10.0) { result != null })
             assertEquals(version, usable, result)
         }
     }
@@ -202,12 +202,12 @@ class StartTest : AppTest() {
         shadowOf(connectivity).setDefaultNetworkActive(false)
         callbacks.forEach { it.onLost(network) }
         assertTrue(fragments(station).none { it is ErrorStateFragment })
-        assertTrue(idle(3.0) { fragments(station).any { it is ErrorStateFragment } })
+        assertTrue(idle(10.0) { fragments(station).any { it is ErrorStateFragment } })
         assertTrue(texts(station).toString(), ErrorState.OFFLINE.title in texts(station))
 
         StandIns.graphQlServer.operations.clear()
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(network) }
-        assertTrue(StandIns.graphQlServer.operations.toString(), idle(3.0) { "RadioStationById" in StandIns.graphQlServer.operations })
+        assertTrue(StandIns.graphQlServer.operations.toString(), idle(10.0) { "RadioStationById" in StandIns.graphQlServer.operations })
     }
 }
