@@ -2,9 +2,11 @@ package au.com.evtebex
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -98,6 +100,38 @@ abstract class AppTest {
     fun launch(seconds: Double = 10.0): Activity {
         var activity: Activity = open(SplashActivity::class.java)
         while (true) activity = start(nextIntent(activity, seconds) ?: return activity)
+    }
+
+    /** The rows a ContentAdapter (or any adapter with a dataSet) holds. */
+    @Suppress("UNCHECKED_CAST")
+    fun items(rv: RecyclerView): List<Any> {
+        val adapter = rv.adapter ?: return emptyList()
+        val field = generateSequence<Class<*>>(adapter.javaClass) { it.superclass }
+            .mapNotNull { c -> listOf("dataSet", "models", "items").firstNotNullOfOrNull { n -> runCatching { c.getDeclaredField(n) }.getOrNull() } }
+            .first()
+        field.isAccessible = true
+        return (field.get(adapter) as List<Any>).toList()
+    }
+
+    fun prop(x: Any?, vararg names: String): Any? = x?.let { o ->
+        names.firstNotNullOfOrNull { n -> runCatching { o.javaClass.getMethod(n).invoke(o) }.getOrNull() }
+    }
+
+    /** What a row stands for: a header's title or its model's name / title. */
+    fun label(item: Any): String {
+        if (item.javaClass.name.contains("Loading")) return "Loading"
+        (prop(item, "getTitle") as? CharSequence)?.let { return it.toString() }
+        val model = prop(item, "getModel", "getShow", "getPlaylist", "getEpisode", "getStation") ?: return item.javaClass.simpleName
+        return (prop(model, "getName", "getTitle") as? String) ?: model.toString()
+    }
+
+    fun labels(rv: RecyclerView) = items(rv).map { label(it) }
+
+    /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
+    open fun tap(v: View) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle(0.3)
     }
 
     /** All text the screen shows. */

@@ -110,8 +110,8 @@ class LibraryTest : AppTest() {
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the middle of [view] (or of its nearest tappable parent) as a finger would. */
-    private fun tap(view: View) {
-        var target: View = view
+    override fun tap(v: View) {
+        var target: View = v
         while (!target.isClickable && target.parent is View) target = target.parent as View
         val (x, y) = target.width / 2f to target.height / 2f
         val now = SystemClock.uptimeMillis()

@@ -2,8 +2,6 @@ package au.com.evtebex
 
 import android.app.Activity
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
@@ -62,14 +60,6 @@ class OnboardingTest : AppTest() {
         val shown = fragment(activity)
         assertTrue(shown.javaClass.name, shown is T)
         return shown as T
-    }
-
-    /** A finger tap, as setScalable listens for touches rather than clicks. */
-    private fun tap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        idle(0.2)
     }
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)

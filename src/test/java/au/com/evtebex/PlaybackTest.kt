@@ -268,13 +268,6 @@ class PlaybackTest : AppTest() {
 
     // ---- helpers for the views the player shows ----
 
-    /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
-    private fun tap(v: View) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        idle(0.3)
-    }
-
     /**
      * Drags the player's time bar to [ms] and lets go, as a finger would. Robolectric leaves the bar 0 px wide, so it
      * is laid out 1000 px wide first (about a second and a half of an episode per pixel).

@@ -88,31 +88,6 @@ class ScreensTest : AppTest() {
 
     private fun list(root: View, id: Int = R.id.recyclerView): RecyclerView = root.findViewById(id)
 
-    /** The rows a ContentAdapter (or any adapter with a dataSet) holds. */
-    @Suppress("UNCHECKED_CAST")
-    private fun items(rv: RecyclerView): List<Any> {
-        val adapter = rv.adapter!!
-        val field = generateSequence<Class<*>>(adapter.javaClass) { it.superclass }
-            .mapNotNull { c -> listOf("dataSet", "models", "items").firstNotNullOfOrNull { n -> runCatching { c.getDeclaredField(n) }.getOrNull() } }
-            .first()
-        field.isAccessible = true
-        return (field.get(adapter) as List<Any>).toList()
-    }
-
-    private fun prop(x: Any?, vararg names: String): Any? = x?.let { o ->
-        names.firstNotNullOfOrNull { n -> runCatching { o.javaClass.getMethod(n).invoke(o) }.getOrNull() }
-    }
-
-    /** What a row stands for: a header's title or its model's name / title. */
-    private fun label(item: Any): String {
-        if (item.javaClass.name.contains("Loading")) return "Loading"
-        (prop(item, "getTitle") as? CharSequence)?.let { return it.toString() }
-        val model = prop(item, "getModel", "getShow", "getPlaylist", "getEpisode", "getStation") ?: return item.javaClass.simpleName
-        return (prop(model, "getName", "getTitle") as? String) ?: model.toString()
-    }
-
-    private fun labels(rv: RecyclerView) = items(rv).map { label(it) }
-
     private fun waitFor(rv: RecyclerView, seconds: Double = 10.0, done: (List<String>) -> Boolean): List<String> {
         idle(seconds) { done(labels(rv)) }
         return labels(rv)
@@ -128,13 +103,6 @@ class ScreensTest : AppTest() {
             idle(0.1)
         }
         error("no holder at $position of ${labels(rv)}; rows ${(0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)) to rv.getChildAt(it).top }}")
-    }
-
-    /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
-    private fun tap(v: View) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        idle(0.3)
     }
 
     private fun tapRow(rv: RecyclerView, label: String, last: Boolean = false) {

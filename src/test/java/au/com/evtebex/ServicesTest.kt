@@ -11,7 +11,6 @@ import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.ProgressBar
@@ -124,25 +123,6 @@ abstract class ServicesAppTest : AppTest() {
         idle(10.0) { "The Lighthouse Case" in labels(rows) }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    protected fun items(rv: RecyclerView): List<Any> {
-        val adapter = rv.adapter ?: return emptyList()
-        val field = generateSequence<Class<*>>(adapter.javaClass) { it.superclass }
-            .mapNotNull { c -> listOf("dataSet", "models", "items").firstNotNullOfOrNull { n -> runCatching { c.getDeclaredField(n) }.getOrNull() } }
-            .first()
-        field.isAccessible = true
-        return (field.get(adapter) as List<Any>).toList()
-    }
-
-    protected fun prop(x: Any?, vararg names: String): Any? = x?.let { o ->
-        names.firstNotNullOfOrNull { n -> runCatching { o.javaClass.getMethod(n).invoke(o) }.getOrNull() }
-    }
-
-    protected fun labels(rv: RecyclerView): List<String> = items(rv).map { item ->
-        (prop(item, "getTitle") as? CharSequence)?.toString()
-            ?: prop(prop(item, "getModel", "getShow", "getEpisode"), "getName", "getTitle") as? String ?: item.javaClass.simpleName
-    }
-
     protected fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
         rv.scrollToPosition(position)
         repeat(2) {
@@ -161,13 +141,6 @@ abstract class ServicesAppTest : AppTest() {
     }
 
     protected fun episode(rv: RecyclerView, title: String): Episode = prop(items(rv)[labels(rv).indexOf(title)], "getModel") as Episode
-
-    /** A finger's tap (setScalable views answer touches, not clicks). */
-    protected fun tap(v: View) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        idle(0.3)
-    }
 
     /** Opens the episode's options from its row's "…" and picks [option], after checking it is offered. */
     protected fun choose(rv: RecyclerView, episode: String, option: String) {
