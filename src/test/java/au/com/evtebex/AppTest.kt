@@ -127,10 +127,23 @@ abstract class AppTest {
 
     fun labels(rv: RecyclerView) = items(rv).map { label(it) }
 
-    /** A finger's tap: down and up on the view (setScalable views answer touches, not clicks). */
-    open fun tap(v: View) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    /**
+     * A finger's tap: down and up through the view's window at the view's centre on screen, so
+     * whatever the window shows there takes it (a covered or off-screen view fails the test).
+     */
+    fun tap(v: View) {
+        // a finger scrolls a view that is further down into sight first
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        idle(0.1)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val root = v.rootView
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        check(v.isShown && v.width > 0 && v.height > 0 && x < root.width && y < root.height) {
+            "$v can't be tapped: ${v.width}x${v.height} at $x,$y"
+        }
+        val now = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle(0.3)
     }
 

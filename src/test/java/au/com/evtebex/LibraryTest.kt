@@ -109,17 +109,6 @@ class LibraryTest : AppTest() {
     private fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Taps the middle of [view] (or of its nearest tappable parent) as a finger would. */
-    override fun tap(v: View) {
-        var target: View = v
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        val (x, y) = target.width / 2f to target.height / 2f
-        val now = SystemClock.uptimeMillis()
-        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle(0.5)
-    }
-
     /** Taps the view showing [text]. */
     private fun tap(activity: Activity, text: String) {
         shown(activity)
@@ -270,7 +259,7 @@ class LibraryTest : AppTest() {
         val delete = options.findViewById<CompoundButton>(R.id.autoDelete)
         assertTrue(mobile.isEnabled && auto.isEnabled && delete.isEnabled)
         assertEquals(listOf(false, false, true), listOf(mobile, auto, delete).map { it.isChecked })
-        listOf(mobile, auto, delete).forEach { it.performClick() }
+        listOf(mobile, auto, delete).forEach { tap(it) }
         idle(1.0)
         val user = users.document(uid).get().result!!
         assertEquals(listOf(true, true, false), listOf("useMobileDataForDownload", "autoDownloadNewEpisodesFromFavourite",
@@ -287,10 +276,10 @@ class LibraryTest : AppTest() {
         val options = follow(settings(), "Notifications", NotificationsOptionsActivity::class.java)
         val notify = options.findViewById<CompoundButton>(R.id.notify)
         assertTrue(notify.isEnabled && notify.isChecked)
-        notify.performClick()
+        tap(notify)
         idle(0.5)
         assertEquals(false, users.document(uid).get().result!!.getBoolean("pushNotificationEnabled"))
-        notify.performClick()
+        tap(notify)
         idle(0.5)
         assertEquals(true, users.document(uid).get().result!!.getBoolean("pushNotificationEnabled"))
     }
@@ -343,14 +332,14 @@ class LibraryTest : AppTest() {
 
         val welcome = again.findViewById<CompoundButton>(R.id.welcomeSwitch)
         assertTrue(welcome.isChecked)   // signed in with the welcome screen seen
-        welcome.performClick()
+        tap(welcome)
         assertFalse(prefs.getBoolean("HAS_USER_SEEN_WELCOME_SCREEN", false))
-        welcome.performClick()
+        tap(welcome)
         assertTrue(prefs.getBoolean("HAS_USER_SEEN_WELCOME_SCREEN", false))
         val features = inject<FeatureServicing>()
         assertFalse(features.hasDisplayedFeature(Feature.FEED) || features.hasDisplayedFeature(Feature.REORDERING))
-        again.findViewById<CompoundButton>(R.id.feedExplanationSwitch).performClick()
-        again.findViewById<CompoundButton>(R.id.reorderingExplanationSwitch).performClick()
+        tap(again.findViewById<CompoundButton>(R.id.feedExplanationSwitch))
+        tap(again.findViewById<CompoundButton>(R.id.reorderingExplanationSwitch))
         assertTrue(features.hasDisplayedFeature(Feature.FEED) && features.hasDisplayedFeature(Feature.REORDERING))
     }
 

@@ -223,11 +223,11 @@ class OnboardingTest : AppTest() {
 
     /** Opens the birthday dialog of other details, sets [born] on its picker and confirms. */
     private fun pickBirthday(other: Fragment, born: LocalDate) {
-        other.view(R.id.dobEditText).performClick()
+        tap(other.view(R.id.dobEditText))
         idle(0.2)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<DatePicker>(R.id.datePicker).updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
-        dialog.findViewById<View>(R.id.okButton).performClick()
+        tap(dialog.findViewById<View>(R.id.okButton))
         idle(0.2)
     }
 
@@ -262,7 +262,7 @@ class OnboardingTest : AppTest() {
         type(other.view(R.id.poscodeEditText), "200")
         assertNull(error(other, R.id.postCodeInputLayout))
         type(other.view(R.id.poscodeEditText), "2000")
-        other.view(R.id.checkBoxPermissionToEmail).performClick()
+        tap(other.view(R.id.checkBoxPermissionToEmail))
         assertTrue(other.view(R.id.nextButton).isEnabled)
         tap(other.view(R.id.nextButton))
         assertEquals(MainActivity::class.java.name, nextIntent(screen)?.component?.className)
@@ -457,7 +457,7 @@ class OnboardingTest : AppTest() {
     @Test
     fun profileBirthdayPickerStopsThirteenYearsAgoAndSavesDayMonthYear() {
         val (uid, profile) = profileOf("Female")
-        profile.findViewById<View>(R.id.dobEditText).performClick()
+        tap(profile.findViewById<View>(R.id.dobEditText))
         idle(0.3)
         val dialog = (profile as FragmentActivity).supportFragmentManager.fragments.single { it is au.com.evtebex.components.DatePickerFragment }
         val picker = dialog.view(R.id.datePicker) as DatePicker
@@ -466,7 +466,7 @@ class OnboardingTest : AppTest() {
         assertEquals(today.minusYears(13), latest)
         val born = today.minusYears(20).withDayOfMonth(5)
         picker.updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
-        dialog.view(R.id.okButton).performClick()
+        tap(dialog.view(R.id.okButton))
         idle(0.3)
         tap(profile.findViewById(R.id.updateButton))
         val expected = "05/%02d/%d".format(born.monthValue, born.year)

@@ -164,7 +164,7 @@ class PlaybackTest : AppTest() {
     }
 
     private fun click(screen: PlayerActivity, id: Int) {
-        assertTrue(screen.findViewById<View>(id).performClick())
+        tap(screen.findViewById<View>(id))
         idle(0.5)
     }
 
@@ -377,10 +377,10 @@ class PlaybackTest : AppTest() {
 
     /** Opens the player's up-next sheet (or its previous-items tab) and gives its list. */
     private fun sheet(screen: PlayerActivity, previous: Boolean = false): RecyclerView {
-        assertTrue(screen.findViewById<View>(R.id.upNextButton).performClick())
+        tap(screen.findViewById<View>(R.id.upNextButton))
         idle(0.5)
         val dialog = ShadowDialog.getLatestDialog()!!
-        if (previous) { assertTrue(dialog.findViewById<View>(R.id.previousCardView).performClick()); idle(0.5) }
+        if (previous) { tap(dialog.findViewById<View>(R.id.previousCardView)); idle(0.5) }
         return dialog.findViewById(R.id.recyclerView)
     }
 
@@ -440,7 +440,7 @@ class PlaybackTest : AppTest() {
         val eps = episodes("the-morning-laugh")
         val (screen, service) = openPlayer(episodes = eps)
         assertTrue(idle(5.0) { service.player.player.isPlaying })
-        assertTrue(screen.findViewById<View>(R.id.moreButton).performClick())
+        tap(screen.findViewById<View>(R.id.moreButton))
         idle(0.5)
         val options = ShadowDialog.getLatestDialog()!!.findViewById<RecyclerView>(R.id.recyclerView)
         val timerRow = (options.adapter as au.com.evtebex.ui.play.adaptors.PlayOptionAdaptor).dataSet.indexOfFirst {
@@ -547,7 +547,7 @@ class PlaybackTest : AppTest() {
         val eps = episodes("the-morning-laugh")
         val (player, service) = openPlayer(episodes = eps)
         click(player, R.id.play)
-        assertTrue(player.findViewById<View>(R.id.closeButton).performClick())
+        tap(player.findViewById<View>(R.id.closeButton))
         val show = start(ShowActivity.makeIntent(app, eps[1]))
         val bar = show.findViewById<View>(R.id.compactPlayer)
         assertTrue(idle(10.0) { bar.isShown })

@@ -166,7 +166,7 @@ class ScreensTest : AppTest() {
 
     /** The options dialog of the episode row at [row], from its options button. */
     private fun episodeOptions(rv: RecyclerView, row: Int): List<String> {
-        assertTrue(holder(rv, row).itemView.findViewById<View>(R.id.elipsis).performClick())
+        tap(holder(rv, row).itemView.findViewById<View>(R.id.elipsis))
         return options()
     }
 
@@ -477,7 +477,7 @@ class ScreensTest : AppTest() {
         assertEquals(listOf("Pulse Radio Sydney", "Wave FM Sydney", "LiveBreak", "Wave FM Melbourne", "Pulse Radio Brisbane"), shown)
         val nowPlaying = tracks("wave-fm-sydney")
         assertTrue(nowPlaying.toString(), rowText(rv, 1, R.id.liveStandardNowPlayingSubtitleTextView, nowPlaying) in nowPlaying)
-        assertTrue(holder(rv, 4).itemView.findViewById<View>(R.id.playLiveStation).performClick())
+        tap(holder(rv, 4).itemView.findViewById<View>(R.id.playLiveStation))
         assertEquals(listOf("Wave FM Melbourne", "Pulse Radio Brisbane") to 1, played(main))
     }
 
@@ -493,7 +493,7 @@ class ScreensTest : AppTest() {
             station.getString(R.string.stations_checkout_podcast), "The Morning Laugh"), shown)
         val nowPlaying = tracks("wave-fm-sydney")
         assertTrue(nowPlaying.toString(), rowText(rv, 0, R.id.stationNowPlayingSubtitleTextView, nowPlaying) in nowPlaying)
-        assertTrue(holder(rv, 0).itemView.findViewById<View>(R.id.playLiveStation).performClick())
+        tap(holder(rv, 0).itemView.findViewById<View>(R.id.playLiveStation))
         assertEquals(listOf("Wave FM Sydney", "Wave FM Melbourne") to 0, played(station))
         tapRow(rv, "Sketch Club")
         assertEquals("sketch-club", opened(station, ShowActivity::class.java).intent.getParcelableExtra<Show>("favouriteShows")?.slug)
@@ -521,7 +521,7 @@ class ScreensTest : AppTest() {
         waitFor(hero) { "Best of Crime" in it }
         // the carousel shows a window of three around its current page, rotating as it pages
         val tile = (0..2).map { holder(hero, it).itemView }.first { "Best of Crime" in texts(it) }
-        assertTrue(tile.performClick())
+        tap(tile)
         val playlist = opened(main, PlaylistActivity::class.java)
         val rv = list(playlist.window.decorView)
         val episodes = listOf("The Lighthouse Case", "Last Seen", "The Railway Robbery")

@@ -144,7 +144,7 @@ abstract class ServicesAppTest : AppTest() {
 
     /** Opens the episode's options from its row's "…" and picks [option], after checking it is offered. */
     protected fun choose(rv: RecyclerView, episode: String, option: String) {
-        assertTrue(row(rv, episode).findViewById<View>(R.id.elipsis).performClick())
+        tap(row(rv, episode).findViewById<View>(R.id.elipsis))
         idle(0.3)
         val list = ShadowDialog.getLatestDialog()!!.let { it.javaClass.getMethod("getListView").invoke(it) as ListView }
         val options = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
@@ -316,7 +316,7 @@ class ServicesTest : ServicesAppTest() {
         val screen = start(nextIntent(show)!!) as PlayerActivity
         idle(5.0) { service.state.value?.episodes?.isNotEmpty() == true }
         val prompt = { start(Intent(app, MainActivity::class.java)); idle(0.5); ShadowAlertDialog.getLatestAlertDialog() }
-        val play = { assertTrue(screen.findViewById<View>(R.id.play).performClick()); idle(0.5); screen.findViewById<View>(R.id.pause).performClick(); idle(0.5) }
+        val play = { tap(screen.findViewById<View>(R.id.play)); idle(0.5); tap(screen.findViewById<View>(R.id.pause)); idle(0.5) }
 
         play() // within the debounce of the first: not counted
         DateTimeUtils.setCurrentMillisOffset(7 * 3600_000L) // hours later, the second play
@@ -327,7 +327,7 @@ class ServicesTest : ServicesAppTest() {
         assertNotNull(dialog)
         assertTrue(dialog!!.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("Enjoying the app?"))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE))
         idle(0.3)
         play()
         assertTrue(prompt() === dialog)
@@ -380,7 +380,7 @@ class ServicesTest : ServicesAppTest() {
 
         val first = debug(launch())
         assertFalse(feed(first).isChecked)
-        feed(first).performClick()
+        tap(feed(first))
         idle(0.3)
         first.finish()
 
