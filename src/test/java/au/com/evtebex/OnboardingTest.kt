@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
+import android.widget.ListPopupWindow
 import au.com.evtebex.ui.onboarding.other.OtherDetailsFragment
 import au.com.evtebex.ui.onboarding.register.RegisterFragment
 import au.com.evtebex.ui.settings.SettingsAdapter
@@ -231,6 +232,15 @@ class OnboardingTest : AppTest() {
         idle(0.2)
     }
 
+    /** Taps the gender field, which opens the list of genders, and taps the row at [position]. */
+    private fun pickGender(field: AutoCompleteTextView, position: Int) {
+        tap(field)
+        assertTrue("a tap on the gender field opens the list", field.isPopupShowing)
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+        tap(popup.listView!!.getChildAt(position))
+        assertFalse(field.isPopupShowing)
+    }
+
     @Test
     fun registerCreatesTheAccountItsFavouritesAndFeedAndSendsTheActivationMail() {
         val screen = landing()
@@ -241,13 +251,7 @@ class OnboardingTest : AppTest() {
         repeat(4) { step = pickFirst(screen, step) } // categories, shows, genres, stations
         val other = reaches<OtherDetailsFragment>(screen)
 
-        val gender = other.view(R.id.genderTextView) as AutoCompleteTextView
-        gender.showDropDown()
-        idle(0.3)
-        gender.listSelection = 2 // "Other / prefer not to say"
-        idle(0.3)
-        gender.performCompletion()
-        idle(0.2)
+        pickGender(other.view(R.id.genderTextView) as AutoCompleteTextView, 2) // "Other / prefer not to say"
 
         // the minimum age is 13: a day short of it shows the error, the 13th birthday passes
         val thirteen = LocalDate.now().minusYears(13)
@@ -443,12 +447,7 @@ class OnboardingTest : AppTest() {
         val (uid, profile) = profileOf("Other")
         val gender = profile.findViewById<AutoCompleteTextView>(R.id.genderTextView)
         assertEquals(profile.getString(R.string.gender_title_other), gender.text.toString())
-        gender.showDropDown()
-        idle(0.3)
-        gender.listSelection = 1 // Female
-        idle(0.3)
-        gender.performCompletion()
-        idle(0.2)
+        pickGender(gender, 1) // Female
         tap(profile.findViewById(R.id.updateButton))
         idle(10.0) { doc("users/$uid")?.get("gender") != "Other" }
         assertEquals("Female", doc("users/$uid")?.get("gender"))
