@@ -120,6 +120,9 @@ class ErrorStateFragment : Fragment() {
 
         requireView().errorStateTitle.text = arguments?.getString(TITLE)
         requireView().errorStateSubtitle.text = arguments?.getString(DESCRIPTION)
+        // The action only closes the sheet ("OK"), except on the queue warning, where it replaces the queue.
+        if (arguments?.getString(TITLE) == ErrorState.EPISODE_REPLACEMENT.title)
+            requireView().errorStateActionTextView.setText(R.string.error_state_episode_replacement_action)
 
         // Starting hidden with a zero peek height means collapsing leaves no visible sheet, so
         // collapsed and dismissed look the same.
