@@ -211,7 +211,7 @@ class PlaybackTest : AppTest() {
     fun castingMovesTheQueueToTheReceiverAndPausesLocally() {
         val eps = episodes("the-morning-laugh")
         val (screen, service) = openPlayer(episodes = eps)
-        click(screen, R.id.play)
+        assertTrue(idle(10.0) { service.player.isPlaying })
         BaseApplication.castContext.connectReceiver("Living Room")
         idle(2.0)
         assertFalse(service.player.isPlaying)
@@ -222,7 +222,7 @@ class PlaybackTest : AppTest() {
     @Test
     fun sleepTimerInMinutesPausesPlayback() {
         val (screen, service) = openPlayer(episodes = episodes("the-morning-laugh"))
-        click(screen, R.id.play)
+        assertTrue(idle(10.0) { service.player.isPlaying })
         service.setTimer(SleepTimer.TEN_MINUTES); idle()
         assertTrue(service.player.isPlaying)
         DateTimeUtils.setCurrentMillisOffset(11 * 60_000L)
@@ -290,11 +290,7 @@ class PlaybackTest : AppTest() {
 
     private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
         rv.scrollToPosition(position)
-        repeat(2) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 6000)
-            idle(0.1)
-        }
+        idle(0.2)
         return rv.findViewHolderForAdapterPosition(position) ?: error("no holder at $position")
     }
 
@@ -306,10 +302,18 @@ class PlaybackTest : AppTest() {
         idle(0.5)
     }
 
-    private fun laidOut(rv: RecyclerView): RecyclerView {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 6000)
-        return rv
+    /** A finger's long press on [row], then a drag down by [rows] rows and letting go. */
+    private fun drag(row: View, rows: Float) {
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val (x, y) = at[0] + row.width / 2f to at[1] + row.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, dy: Float) = row.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy, 0))
+        send(MotionEvent.ACTION_DOWN, 0f)
+        idle(1.0)
+        for (i in 1..10) { send(MotionEvent.ACTION_MOVE, row.height * rows * i / 10); idle(0.05) }
+        send(MotionEvent.ACTION_UP, row.height * rows)
+        idle(0.5)
     }
 
     /** The titles a sheet's list shows. */
@@ -395,9 +399,7 @@ class PlaybackTest : AppTest() {
         val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
         // a drag of the first row one place down
-        laidOut(list)
-        assertTrue(callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!))
-        idle(0.5)
+        drag(holder(list, 0).itemView, 1.3f)
         assertEquals(listOf(a, c, b, d, e).map { it.id }, ids(service))
         assertEquals(listOf(c, b, d, e).map { it.title }, rows(list))
         // a swipe of the last row
@@ -526,7 +528,7 @@ class PlaybackTest : AppTest() {
     fun trailerPreviewPlaysAndStopsAndPausesThePlayer() {
         val eps = episodes("the-morning-laugh")
         val (player, service) = openPlayer(episodes = eps)
-        click(player, R.id.play)
+        assertTrue(idle(10.0) { service.player.isPlaying })
         val show = start(ShowActivity.makeIntent(app, eps[0]))
         val card = show.findViewById<View>(R.id.previewPlayer)
         assertTrue(idle(5.0) { card.isShown })
@@ -546,7 +548,7 @@ class PlaybackTest : AppTest() {
     fun compactPlayerBarShowsWhatPlaysTogglesOpensAndClears() {
         val eps = episodes("the-morning-laugh")
         val (player, service) = openPlayer(episodes = eps)
-        click(player, R.id.play)
+        assertTrue(idle(10.0) { service.player.isPlaying })
         tap(player.findViewById<View>(R.id.closeButton))
         val show = start(ShowActivity.makeIntent(app, eps[1]))
         val bar = show.findViewById<View>(R.id.compactPlayer)
