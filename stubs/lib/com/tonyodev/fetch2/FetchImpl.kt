@@ -186,17 +186,19 @@ internal class FetchImpl(configuration: FetchConfiguration) : Fetch {
                         if (entry.stopped) return
                         val read = input.read(buffer)
                         if (read < 0) break
-                        output.write(buffer, 0, read)
-                        val snapshot: Download
+                        // A cancel while the read was blocked ends the transfer: nothing more is written or
+                        // reported. The report is posted under the lock, so it cannot follow onCancelled.
                         synchronized(lock) {
+                            if (entry.stopped) return
+                            output.write(buffer, 0, read)
                             entry.downloaded += read
-                            snapshot = entry.snapshot()
-                        }
-                        val now = SystemClock.elapsedRealtime()
-                        if ((snapshot.progress != lastProgress || snapshot.total < 0) && now - lastReport >= REPORT_INTERVAL_MS) {
-                            lastReport = now
-                            lastProgress = snapshot.progress
-                            reportProgress(snapshot, now - startTime)
+                            val snapshot = entry.snapshot()
+                            val now = SystemClock.elapsedRealtime()
+                            if ((snapshot.progress != lastProgress || snapshot.total < 0) && now - lastReport >= REPORT_INTERVAL_MS) {
+                                lastReport = now
+                                lastProgress = snapshot.progress
+                                reportProgress(snapshot, now - startTime)
+                            }
                         }
                     }
                 }

@@ -162,6 +162,9 @@ abstract class AppTest {
         val uid = auth.createUserWithEmailAndPassword(email, password).result!!.user!!.uid
         if (verified) auth.markEmailVerified(email)
         auth.signOut()
+        // an account made before the test has seen the feed's walkthroughs
+        RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("FEED", true).putBoolean("REORDERING", true).commit()
         return uid
     }
 }

@@ -337,10 +337,12 @@ class LibraryTest : AppTest() {
         tap(welcome)
         assertTrue(prefs.getBoolean("HAS_USER_SEEN_WELCOME_SCREEN", false))
         val features = inject<FeatureServicing>()
-        assertFalse(features.hasDisplayedFeature(Feature.FEED) || features.hasDisplayedFeature(Feature.REORDERING))
+        assertTrue(features.hasDisplayedFeature(Feature.FEED) && features.hasDisplayedFeature(Feature.REORDERING))
         tap(again.findViewById<CompoundButton>(R.id.feedExplanationSwitch))
         tap(again.findViewById<CompoundButton>(R.id.reorderingExplanationSwitch))
-        assertTrue(features.hasDisplayedFeature(Feature.FEED) && features.hasDisplayedFeature(Feature.REORDERING))
+        assertFalse(features.hasDisplayedFeature(Feature.FEED) || features.hasDisplayedFeature(Feature.REORDERING))
+        // the version of the build, from the manifest
+        assertEquals("au.com.evtebex: ${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})", again.findViewById<TextView>(R.id.versionText).text.toString())
     }
 
     @Test

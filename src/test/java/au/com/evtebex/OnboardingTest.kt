@@ -196,7 +196,7 @@ class OnboardingTest : AppTest() {
             assertEquals(name, expected, error(register, R.id.firstNameInputLayout))
         }
         // passwords: at least six characters with a letter and a digit
-        val passwordError = screen.getString(R.string.register_invalid_password_error)
+        val passwordError = "Password must be at least 6 characters with a letter and a digit"
         mapOf("abc12" to passwordError, "123456" to passwordError, "abc123" to null, "p@ss-w0rd!" to null).forEach { (password, expected) ->
             type(register.view(R.id.password), password)
             assertEquals(password, expected, error(register, R.id.passwordInputLayout))
@@ -257,7 +257,7 @@ class OnboardingTest : AppTest() {
         assertNull(error(other, R.id.dobInputLayout))
 
         type(other.view(R.id.poscodeEditText), "20")
-        assertEquals(screen.getString(R.string.other_details_postcode_error), error(other, R.id.postCodeInputLayout))
+        assertEquals("Please enter a postcode of at least 3 characters", error(other, R.id.postCodeInputLayout))
         assertFalse(other.view(R.id.nextButton).isEnabled)
         type(other.view(R.id.poscodeEditText), "200")
         assertNull(error(other, R.id.postCodeInputLayout))
@@ -361,7 +361,7 @@ class OnboardingTest : AppTest() {
         val verify = fragment(screen)
         tap(verify.view(R.id.resendEmailButton))
         idle(10.0) { StandIns.outbox.isNotEmpty() }
-        assertEquals(screen.getString(R.string.toast_activation), ShadowToast.getTextOfLatestToast())
+        assertEquals("Another activation email has been sent", ShadowToast.getTextOfLatestToast())
         val mail = StandIns.outbox.single()
         assertEquals("unverified@example.com" to "activation", mail.to to mail.kind)
         assertTrue(StandIns.followLink(mail))
@@ -382,13 +382,17 @@ class OnboardingTest : AppTest() {
     @Test
     fun resetPasswordSendsTheMailAndShowsTheConfirmation() {
         account("listener@example.com")
+        account("other@example.com")
         val screen = landing()
         enterEmail(screen, "listener@example.com")
         tap(reaches<LoginFragment>(screen).view(R.id.forgotPasswordButton))
-        tap(reaches<ResetPasswordFragment>(screen).view(R.id.nextButton))
+        // the address edited on the reset screen gets the mail, and the confirmation names it
+        val reset = reaches<ResetPasswordFragment>(screen)
+        type(reset.view(R.id.emailResetPassword), "other@example.com")
+        tap(reset.view(R.id.nextButton))
         val confirm = reaches<ResetPasswordConfirmFragment>(screen)
-        assertEquals(listOf("listener@example.com" to "resetPassword"), StandIns.outbox.map { it.to to it.kind })
-        assertTrue(texts(confirm.requireView()).toString(), texts(confirm.requireView()).any { "listener@example.com" in it })
+        assertEquals(listOf("other@example.com" to "resetPassword"), StandIns.outbox.map { it.to to it.kind })
+        assertTrue(texts(confirm.requireView()).toString(), texts(confirm.requireView()).any { "other@example.com" in it })
     }
 
     // ---- music onboarding ----

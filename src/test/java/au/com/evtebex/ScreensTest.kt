@@ -235,6 +235,10 @@ class ScreensTest : AppTest() {
         val playlist = opened(main, PlaylistActivity::class.java)
         val episodes = waitFor(list(playlist.window.decorView)) { "Question Time" in it }
         assertTrue(episodes.containsAll(listOf("Budget Night", "The First Sketch", "Tuesday Trouble", "Question Time")))
+        // a slug the server doesn't know: the screen stops waiting and shows the error state
+        val unknown = start(Intent(playlist.intent).putExtra("playlist",
+            playlist.intent.getParcelableExtra<au.com.evtebex.models.Playlist>("playlist")!!.copy(slug = "no-such-playlist"))) as AppCompatActivity
+        assertTrue(idle(10.0) { unknown.supportFragmentManager.fragments.any { it is ErrorStateFragment } })
     }
 
     @Test
@@ -399,6 +403,24 @@ class ScreensTest : AppTest() {
         assertEquals(reordered to 2, played(main))
         tap(root.findViewById(R.id.playAllButton))
         assertEquals(reordered to 0, played(main))
+    }
+
+    @Test
+    fun feedAndReorderWalkthroughsShowUntilClosed() {
+        val uid = signIn()
+        generateFeed(uid, listOf("the-morning-laugh"))
+        val seen = RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+        seen.edit().remove("FEED").remove("REORDERING").commit() // a user who has not seen the walkthroughs
+        val main = launch() as MainActivity
+        val root = fragment(main)!!.requireView()
+        waitFor(list(root)) { "ContentBreak" in it }
+        val walkthrough = { main.supportFragmentManager.fragments.filterIsInstance<au.com.evtebex.components.FeatureWalkthroughFragment>().singleOrNull() }
+        for ((title, key) in listOf("Listen your way" to "FEED", "Reorder your feed" to "REORDERING")) {
+            if (key == "REORDERING") tap(root.findViewById(R.id.reorderButton))
+            assertTrue(title, idle(2.0) { walkthrough()?.view?.let { title in texts(it) } == true })
+            tap(walkthrough()!!.requireView().findViewById(R.id.featureCloseButton))
+            assertTrue(key, idle(1.0) { walkthrough() == null } && seen.getBoolean(key, false))
+        }
     }
 
     @Test

@@ -189,8 +189,15 @@ class ServicesTest : ServicesAppTest() {
     fun downloadingAnEpisodeLandsItsAudioAndCancelOrRemoveDeletesIt() {
         val uid = signIn(fields = mapOf("useMobileDataForDownload" to true))
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        // a slow network for one episode's audio: its request reaches a host that never answers
+        // a slow network for one episode's audio: its host sends the start and holds the rest until released
         val silent = ServerSocket(0)
+        val release = java.util.concurrent.CountDownLatch(1)
+        kotlin.concurrent.thread(isDaemon = true) { runCatching { silent.accept().use { s ->
+            s.getInputStream().read(ByteArray(8192))
+            s.getOutputStream().apply { write("HTTP/1.1 200 OK\r\nContent-Length: 20000\r\n\r\n".toByteArray() + ByteArray(4000)); flush() }
+            release.await()
+            s.getOutputStream().write(ByteArray(16000))
+        } } }
         val held = audioUrl("ep-502")
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI) = listOf(if (uri.path == URI(held).path) Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", silent.localPort)) else Proxy.NO_PROXY)
@@ -216,11 +223,16 @@ class ServicesTest : ServicesAppTest() {
             assertEquals(View.VISIBLE, icon("The Lighthouse Case"))
 
             choose(rows, "The Lighthouse Answer", "Download episode")
-            idle(5.0) { icon("The Lighthouse Answer") == View.VISIBLE }
+            idle(5.0) { service.downloads.value!!.values.any { it.downloaded > 0 } }
+            assertEquals(View.VISIBLE, icon("The Lighthouse Answer"))
             assertTrue(File(downloads(), "ep-502.json").exists())
             choose(rows, "The Lighthouse Answer", "Cancel download")
+            // the held read completes after the cancel: the download does not come back
+            release.countDown()
+            idle(1.0)
             assertFalse(File(downloads(), "ep-502.json").exists() || File(downloads(), "ep-502.mp3").exists())
             assertEquals(View.GONE, icon("The Lighthouse Answer"))
+            assertEquals(State.NOT_DOWNLOADED, service.state(episode(rows, "The Lighthouse Answer")))
 
             choose(rows, "The Lighthouse Case", "Remove download")
             assertFalse(file.exists() || File(downloads(), "ep-501.json").exists())

@@ -163,6 +163,9 @@ class StartTest : AppTest() {
         val show = started(link("https://www.audio-app.example/podcasts/the-morning-laugh"))
         assertEquals(listOf(MainActivity::class.java.name, ShowActivity::class.java.name), show.map { it.component!!.className })
         assertEquals("the-morning-laugh", show[1].getParcelableExtra<Show>("favouriteShows")!!.slug)
+        // a show the server doesn't know: the link falls back to main
+        val unknown = started(link("https://www.audio-app.example/podcasts/no-such-show"))
+        assertEquals(listOf(MainActivity::class.java.name), unknown.map { it.component!!.className })
 
         val episode = started(link("https://www.audio-app.example/podcasts/the-morning-laugh/monday-mayhem"))
         assertEquals(listOf(ShowActivity::class.java.name, PlayerActivity::class.java.name), episode.map { it.component!!.className })

@@ -32,9 +32,9 @@ class FetchPlaylistCallback(private val slug: String, private val result: (Resul
     }
 
     override fun onResponse(response: Response<PlaylistBySlugQuery.Data>) {
-        // With no data or no playlist, this returns without calling result, so the caller gets no
-        // callback for that case.
-        val playlist = response.data()?.playlist ?: return
+        // With no data or no playlist (an unknown slug), a failure is passed on, as
+        // StationBySlugCallback does.
+        val playlist = response.data()?.playlist ?: return result(Result.failure(Exception()))
         val images = playlist.images
 
         // Episodes are carried in the separate list of the PlaylistModel, so the Playlist is built

@@ -31,8 +31,8 @@ class FetchShowCallback(
     }
 
     override fun onResponse(response: Response<ShowByIdQuery.Data>) {
-        // When the response has no data or no show, this returns without invoking the callback at
-        // all.
+        // When the response has no data or no show (an unknown slug), a failure is passed on, as
+        // StationBySlugCallback does.
         response.data()?.show?.let { showData ->
             val show = showData.getShow()
             // Only the first category is used, and a missing id, name or slug becomes an empty
@@ -92,6 +92,6 @@ class FetchShowCallback(
             // The local val named result shadows the callback property, so this. is needed to call
             // the callback.
             this.result(Result.success(result))
-        }
+        } ?: result(Result.failure(Exception()))
     }
 }

@@ -255,6 +255,7 @@ class FeedFragment : TrayFragment()
             bottomSheetBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
             
             requireView().findViewById<LinearLayout>(R.id.backgroundView).findViewById<ImageView>(R.id.reorderButton).setImageDrawable(it.getDrawable(R.drawable.ic_cancel_cross))
+            feedViewModel.displayReorderExplanationIfRequired(appCompatActivity)
         }
     }
     

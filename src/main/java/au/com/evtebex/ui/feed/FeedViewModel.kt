@@ -11,6 +11,7 @@ import au.com.evtebex.interfaces.UserWorking
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Feed
 import au.com.evtebex.services.download.DownloadServicing
+import au.com.evtebex.services.feature.Feature
 import au.com.evtebex.services.feature.FeatureServicing
 import au.com.evtebex.services.performance.PerformanceMonitoring
 import au.com.evtebex.services.player.PlayerService
@@ -20,6 +21,7 @@ import au.com.evtebex.utilities.AnalyticsHelper
 import au.com.evtebex.utilities.addAppShortcutToFavouriteShow
 import au.com.evtebex.utilities.presentEpisodeOptions
 import au.com.evtebex.utilities.extensions.error
+import au.com.evtebex.utilities.extensions.featureExplanation
 import au.com.evtebex.utilities.extensions.navigateToPlayer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -97,11 +99,17 @@ class FeedViewModel(
         get() = progress.value!!.filterValues{ x -> x > 0.95 }.keys.map { it }
 
     fun displayReorderExplanationIfRequired(context: AppCompatActivity?) {
-
+        displayExplanationIfRequired(context, Feature.REORDERING)
     }
 
     fun displayFeedExplanationIfRequired(context: AppCompatActivity?) {
+        displayExplanationIfRequired(context, Feature.FEED)
+    }
 
+    /** Shows the walkthrough of a feature not yet displayed; closing it records it as displayed. */
+    private fun displayExplanationIfRequired(context: AppCompatActivity?, feature: Feature) {
+        if (context == null || context.isDestroyed || featureService.hasDisplayedFeature(feature)) return
+        context.featureExplanation(feature) { featureService.setHasDisplayedFeature(feature, true) }
     }
 
     fun refresh(context: AppCompatActivity?) {

@@ -95,6 +95,8 @@ class ResetPasswordFragment : Fragment() {
           if (resetSuccessful) {
             // Navigation touches fragment state, so it switches back to Main.
             withContext(Dispatchers.Main) {
+              // the confirmation names the address the mail was sent to
+              viewModel.setEmail(email)
               navController.navigate(
                 ResetPasswordFragmentDirections.actionResetToConfirm(),
                 extras

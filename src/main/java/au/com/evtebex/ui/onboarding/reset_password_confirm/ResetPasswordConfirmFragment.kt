@@ -43,8 +43,8 @@ class ResetPasswordConfirmFragment : Fragment() {
         }
 
         requireView().findViewById<TextView>(R.id.message).apply {
-            // The email comes from the view model shared with the other onboarding screens, so it
-            // is whatever that flow last set, possibly null.
+            // The email is the address the reset mail was sent to, which the reset screen puts
+            // into the view model shared with the other onboarding screens.
             text = getString(R.string.reset_password_confirm_thanks, viewModel.email_LiveData.value)
         }
     }
