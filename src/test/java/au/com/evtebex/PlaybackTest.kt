@@ -264,6 +264,27 @@ class PlaybackTest : AppTest() {
         val playable = children(feed.first())?.firstOrNull() ?: feed.first()
         service.playbackPreparer.onPrepareFromMediaId(playable, true, null)
         assertTrue(idle(5.0) { service.currentEpisode != null })
+        // the car's controls reach the session as the system passes them on: through its callback stub
+        val stub = android.media.session.MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }
+            .get(service.mediaSession.mediaSession)
+        fun control(name: String, vararg args: Any?) {
+            stub.javaClass.methods.first { it.name == name }.invoke(stub, "com.google.android.projection.gearhead", 0, 0, *args)
+            idle(0.5)
+        }
+        // its scrubber seeks to 60 s of the same episode
+        assertTrue(idle(10.0) { service.player.player.isPlaying })
+        val episode = service.currentEpisode!!.id
+        control("onSeekTo", 60_000L)
+        assertEquals(episode, service.currentEpisode?.id)
+        assertTrue("${service.player.position}", service.player.position in 60_000..62_000)
+        // a live station picked after the queue plays, every time
+        val live = children("/live")!!
+        repeat(6) {
+            control("onPlayFromMediaId", playable, null)
+            assertTrue(idle(10.0) { service.currentEpisode != null && service.player.player.isPlaying })
+            control("onPlayFromMediaId", live[it % live.size], null)
+            assertTrue("try $it: ${service.player.player.playbackState}", idle(10.0) { service.currentStation != null && service.player.currentIndex == it % live.size && service.player.player.isPlaying })
+        }
     }
 
     // ---- helpers for the views the player shows ----

@@ -31,10 +31,10 @@ class ControlDispatcherFactory(private val service: PlayerService) : () -> Playe
         override fun pause() = setPlayWhenReady(false)
 
         override fun seekTo(windowIndex: Int, positionMs: Long) {
-            // A negative index means a seek within the current item by position. Otherwise only
-            // the index is used and positionMs is ignored.
+            // A negative index means a seek within the current item by position. Otherwise the
+            // item at the index starts at positionMs (C.TIME_UNSET: its default position).
             if (windowIndex >= 0) {
-                service.player.seekToIndex(windowIndex)
+                service.player.player.seekTo(windowIndex, positionMs)
             } else {
                 service.player.seekToPosition(positionMs)
             }

@@ -806,7 +806,15 @@ class PlayerService(
     private fun playStationAtIndex(stations: List<Station>, index: Int) {
         // index must be valid for items.stations, or this throws.
         val station = stations[index]
-        player.seekToIndex(index)
+        // Seeks once the player is ready with the new stations, as setEpisodes does, or has ended
+        // on the old queue's timeline that can come first: a seek made before the change takes
+        // effect is lost there.
+        playerListener.onReady = {
+            if (player.player.playbackState.let { it == Player.STATE_READY || it == Player.STATE_ENDED }) {
+                player.seekToIndex(index)
+                playerListener.onReady = {}
+            }
+        }
 
         _state.value?.clearState()?.apply {
             update(station, this)
