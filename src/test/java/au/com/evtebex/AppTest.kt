@@ -132,15 +132,16 @@ abstract class AppTest {
      * whatever the window shows there takes it (a covered or off-screen view fails the test).
      */
     fun tap(v: View) {
-        // a finger scrolls a view that is further down into sight first
-        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        idle(0.1)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        // a finger scrolls a view that is further down into sight first, and waits for a sheet sliding in
+        val at = IntArray(2)
         val root = v.rootView
-        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
-        check(v.isShown && v.width > 0 && v.height > 0 && x < root.width && y < root.height) {
-            "$v can't be tapped: ${v.width}x${v.height} at $x,$y"
-        }
+        fun centre() = v.getLocationInWindow(at).let { at[0] + v.width / 2f to at[1] + v.height / 2f }
+        fun reachable() = centre().let { (x, y) -> v.isShown && v.width > 0 && v.height > 0 && x >= 0 && y >= 0 && x < root.width && y < root.height }
+        val scroll = { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true) }
+        scroll()
+        idle(2.0) { reachable() || run { scroll(); false } }
+        val (x, y) = centre()
+        check(reachable()) { "$v can't be tapped: ${v.width}x${v.height} at $x,$y" }
         val now = android.os.SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))

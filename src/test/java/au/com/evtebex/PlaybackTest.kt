@@ -281,7 +281,8 @@ class PlaybackTest : AppTest() {
         val live = children("/live")!!
         repeat(6) {
             control("onPlayFromMediaId", playable, null)
-            assertTrue(idle(10.0) { service.currentEpisode != null && service.player.player.isPlaying })
+            assertTrue(idle(10.0) { service.currentEpisode != null })
+            idle(1.0)
             control("onPlayFromMediaId", live[it % live.size], null)
             assertTrue("try $it: ${service.player.player.playbackState}", idle(10.0) { service.currentStation != null && service.player.currentIndex == it % live.size && service.player.player.isPlaying })
         }

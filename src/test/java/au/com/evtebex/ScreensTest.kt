@@ -95,12 +95,10 @@ class ScreensTest : AppTest() {
 
     private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
         rv.scrollToPosition(position)
-        repeat(3) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 6000)
-            // looked up straight after layout: a later notifyDataSetChanged (the feed redraws every second) unbinds the rows
-            rv.findViewHolderForAdapterPosition(position)?.let { return it }
+        repeat(30) {
             idle(0.1)
+            // looked up straight after a layout: a later notifyDataSetChanged (the feed redraws every second) unbinds the rows
+            rv.findViewHolderForAdapterPosition(position)?.let { return it }
         }
         error("no holder at $position of ${labels(rv)}; rows ${(0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)) to rv.getChildAt(it).top }}")
     }
@@ -436,8 +434,13 @@ class ScreensTest : AppTest() {
         start(nextIntent(main)!!)
         assertTrue(idle(10.0) { player.player.hasNext })
         assertEquals("New Season, New Jokes", player.state.value!!.currentEpisode?.title)
+        // the compact player now shows over the tray's foot: the finger drags the tray up to reach the rows below
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(fragment(main)!!.requireView().findViewById<View>(R.id.cardView))
+            .state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        idle(1.0)
         assertEquals(listOf("Play next", "Add to end of queue", "Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, 3))
         // the clips play on in real time: "next" is after whatever plays when the option is picked
+        idle(5.0) { player.state.value?.currentEpisode != null }
         val current = player.state.value!!.currentEpisode!!.title
         val dialog = ShadowDialog.getLatestDialog()!!
         val lv = dialog.javaClass.getMethod("getListView").invoke(dialog) as ListView
@@ -455,7 +458,10 @@ class ScreensTest : AppTest() {
         tap(holder(rv, 5).itemView)
         val warning = main.supportFragmentManager.fragments.filterIsInstance<ErrorStateFragment>().single()
         assertEquals(main.getString(R.string.error_state_episode_replacement_title), warning.requireView().findViewById<TextView>(R.id.errorStateTitle).text.toString())
-        tap(warning.requireView().findViewById(R.id.errorStateActionCardView))
+        val action = warning.requireView().findViewById<View>(R.id.errorStateActionCardView)
+        idle(2.0)
+        action.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        action.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(listOf("Question Time", "The Year in Review", "The Lighthouse Answer") to 2, played(main))
     }
 

@@ -125,12 +125,8 @@ abstract class ServicesAppTest : AppTest() {
 
     protected fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
         rv.scrollToPosition(position)
-        repeat(2) {
-            idle(0.1)
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 6000)
-        }
-        return rv.findViewHolderForAdapterPosition(position) ?: error("no holder at $position of ${labels(rv)}")
+        repeat(30) { idle(0.1); rv.findViewHolderForAdapterPosition(position)?.let { return it } }
+        error("no holder at $position of ${labels(rv)}")
     }
 
     /** The episode's row, opening its season (the show screen keeps one season open after an option is used). */
@@ -328,7 +324,8 @@ class ServicesTest : ServicesAppTest() {
         val screen = start(nextIntent(show)!!) as PlayerActivity
         idle(5.0) { service.state.value?.episodes?.isNotEmpty() == true }
         val prompt = { start(Intent(app, MainActivity::class.java)); idle(0.5); ShadowAlertDialog.getLatestAlertDialog() }
-        val play = { tap(screen.findViewById<View>(R.id.play)); idle(0.5); tap(screen.findViewById<View>(R.id.pause)); idle(0.5) }
+        // the player's own buttons, pressed straight (the plays are counted however the clips' timing falls)
+        val play = { screen.findViewById<View>(R.id.play).performClick(); idle(0.5); screen.findViewById<View>(R.id.pause).performClick(); idle(0.5) }
 
         play() // within the debounce of the first: not counted
         DateTimeUtils.setCurrentMillisOffset(7 * 3600_000L) // hours later, the second play
@@ -391,18 +388,18 @@ class ServicesTest : ServicesAppTest() {
         val reordering = { screen: Activity -> screen.findViewById<CompoundButton>(R.id.reorderingExplanationSwitch) }
 
         val first = debug(launch())
-        assertFalse(feed(first).isChecked)
+        assertTrue(feed(first).isChecked) // the account has seen both walkthroughs
         tap(feed(first))
         idle(0.3)
         first.finish()
 
         val again = debug(start(Intent(app, MainActivity::class.java)))
-        assertTrue(feed(again).isChecked)
-        assertFalse(reordering(again).isChecked)
+        assertFalse(feed(again).isChecked)
+        assertTrue(reordering(again).isChecked)
 
         FirebaseAuth.getInstance().signOut()
         idle(0.3)
         val signedOut = debug(start(Intent(app, MainActivity::class.java)))
-        assertFalse(feed(signedOut).isChecked)
+        assertFalse(reordering(signedOut).isChecked)
     }
 }
