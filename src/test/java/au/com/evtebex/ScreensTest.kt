@@ -445,7 +445,8 @@ class ScreensTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()!!
         val lv = dialog.javaClass.getMethod("getListView").invoke(dialog) as ListView
         lv.performItemClick(lv.adapter.getView(0, null, lv), 0, 0L)
-        idle(0.5)
+        // the player thread takes the new item in its own time; the queue's options show once it has
+        idle(5.0) { player.state.value?.episodes?.size == 3 && player.state.value?.currentEpisode != null }
         episodeOptions(rv, 4)
         pick("Add to end of queue")
         // the player thread takes the new items in its own time
