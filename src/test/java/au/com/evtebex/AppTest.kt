@@ -2,12 +2,15 @@ package au.com.evtebex
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.ui.splash.SplashActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.provider.FirebaseInitProvider
@@ -131,21 +134,42 @@ abstract class AppTest {
      * A finger's tap: down and up through the view's window at the view's centre on screen, so
      * whatever the window shows there takes it (a covered or off-screen view fails the test).
      */
-    fun tap(v: View) {
-        // a finger scrolls a view that is further down into sight first, and waits for a sheet sliding in
-        val at = IntArray(2)
-        val root = v.rootView
-        fun centre() = v.getLocationInWindow(at).let { at[0] + v.width / 2f to at[1] + v.height / 2f }
-        fun reachable() = centre().let { (x, y) -> v.isShown && v.width > 0 && v.height > 0 && x >= 0 && y >= 0 && x < root.width && y < root.height }
-        val scroll = { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true) }
-        scroll()
-        idle(2.0) { reachable() || run { scroll(); false } }
-        val (x, y) = centre()
-        check(reachable()) { "$v can't be tapped: ${v.width}x${v.height} at $x,$y" }
+    fun tap(v: View) = tapFound { v }
+
+    /** Taps the view that [find] gives once it holds still in sight; a list row is asked for again, as lists rebind their rows. */
+    fun tapFound(find: () -> View?) {
+        var v: View? = null
+        var last: Pair<Float, Float>? = null
+        // a finger scrolls a view that is further down into sight first, and waits for a sheet sliding in to stop
+        val still = idle(2.0) {
+            v = find()
+            val spot = v?.let { spot(it) ?: run { bringIntoSight(it); null } }
+            (spot != null && spot == last).also { last = spot }
+        }
+        check(still) { "$v can't be tapped: ${v?.width}x${v?.height} at $last" }
+        val (x, y) = last!!
+        val root = v!!.rootView
         val now = android.os.SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle(0.3)
+    }
+
+    /** The view's centre in its window, when its window shows it there (not clipped away by a parent). */
+    private fun spot(v: View): Pair<Float, Float>? {
+        val shown = Rect()
+        if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(shown)) return null
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return (at[0] + v.width / 2f to at[1] + v.height / 2f).takeIf { (x, y) -> shown.contains(x.toInt(), y.toInt()) }
+    }
+
+    /** Scrolls [v] into sight; where nothing scrolls, a lowered sheet holding it is dragged up. */
+    private fun bringIntoSight(v: View) {
+        if (v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)) return
+        generateSequence(v.parent as? View) { it.parent as? View }
+            .mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
+            .filter { it.state == BottomSheetBehavior.STATE_COLLAPSED }
+            .forEach { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     /** All text the screen shows. */

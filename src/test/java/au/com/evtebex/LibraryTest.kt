@@ -90,28 +90,45 @@ class LibraryTest : AppTest() {
         idle(10.0) { "Ada Lovelace" in shown(it) }
     }
 
-    /** Lays the screen out tall enough for every list row to be bound; returns its texts. */
+    /** The screen's texts, with each list's rows read as a finger scrolls it from top to bottom. */
     private fun shown(activity: Activity): List<String> {
         idle(0.2)
-        val root = activity.window.decorView
-        val spec = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), spec)
-        root.layout(0, 0, 1080, 20000)
-        all(root).filterIsInstance<RecyclerView>().forEach {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), spec)
-            it.layout(0, 0, 1080, 20000)
+        return read(activity.window.decorView)
+    }
+
+    private fun read(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is RecyclerView -> (0 until (v.adapter?.itemCount ?: 0)).flatMap { position ->
+            v.scrollToPosition(position)
+            idle(0.1)
+            v.findViewHolderForAdapterPosition(position)?.let { read(it.itemView) } ?: emptyList()
         }
-        return texts(activity)
+        v is ViewGroup -> (0 until v.childCount).flatMap { read(v.getChildAt(it)) }
+        else -> texts(v)
     }
 
     private fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The first view on the screen that [match] takes, with the lists scrolled to it as a finger would. */
+    private fun seek(activity: Activity, match: (View) -> Boolean): View? {
+        fun find() = all(activity.window.decorView).firstOrNull { it.isShown && match(it) }
+        find()?.let { return it }
+        all(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { rv ->
+            for (position in 0 until (rv.adapter?.itemCount ?: 0)) {
+                rv.scrollToPosition(position)
+                idle(0.1)
+                find()?.let { return it }
+            }
+        }
+        return null
+    }
+
     /** Taps the view showing [text]. */
     private fun tap(activity: Activity, text: String) {
-        shown(activity)
-        tap(all(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("no '$text' in ${texts(activity)}"))
+        val match = { v: View -> v is TextView && v.text.toString() == text }
+        seek(activity, match) ?: throw AssertionError("no '$text' in ${shown(activity)}")
+        tapFound { all(activity.window.decorView).firstOrNull { it.isShown && match(it) } }
     }
 
     /** Taps [text] and starts the activity it asks for, which must be a [type]. */
@@ -124,8 +141,7 @@ class LibraryTest : AppTest() {
 
     /** Taps "View all" of the section headed [title] and opens the More screen it asks for. */
     private fun viewAll(library: Activity, title: String): Activity {
-        shown(library)
-        val header = all(library.window.decorView).first { it.id == R.id.headingPlainTextView && (it as TextView).text == title }
+        val header = seek(library) { it.id == R.id.headingPlainTextView && (it as TextView).text == title }!!
         tap((header.parent as View).findViewById<View>(R.id.headingPlainViewAll).also { assertTrue("$title view all", it.isShown) })
         val next = nextIntent(library) ?: throw AssertionError("$title view all opened nothing")
         assertEquals(MoreActivity::class.java.name, next.component?.className)

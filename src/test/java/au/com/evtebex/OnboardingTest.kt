@@ -337,12 +337,9 @@ class OnboardingTest : AppTest() {
         tap(main.findViewById(R.id.searchActionButton)) // the profile button opens Settings
         idle(2.0)
         val list = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is SettingsAdapter }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        val signOut = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
-            .single { it is SettingsAdapter.ButtonHolder }
+        val signOut = (0 until list.adapter!!.itemCount).single { list.scrollToPosition(it); idle(0.1); list.findViewHolderForAdapterPosition(it) is SettingsAdapter.ButtonHolder }
         val topics = recordTopicOperations()
-        tap(signOut.itemView)
+        tapFound { list.findViewHolderForAdapterPosition(signOut)?.itemView }
         val next = nextIntent(main)
         assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
         assertNull(FirebaseAuth.getInstance().currentUser)

@@ -290,23 +290,18 @@ class PlaybackTest : AppTest() {
 
     // ---- helpers for the views the player shows ----
 
-    /**
-     * Drags the player's time bar to [ms] and lets go, as a finger would. Robolectric leaves the bar 0 px wide, so it
-     * is laid out 1000 px wide first (about a second and a half of an episode per pixel).
-     */
+    /** Drags the player's time bar to [ms] and lets go, as a finger would: through its window, where the bar shows. */
     private fun scrubTo(screen: PlayerActivity, service: PlayerService, ms: Long) {
         val bar = screen.findViewById<DefaultTimeBar>(R.id.progress)
-        if (bar.width < 1000) {
-            bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-            bar.layout(bar.left, bar.top, bar.left + 1000, bar.top + 100)
-        }
+        assertTrue(idle(2.0) { bar.isShown && bar.width > 0 })
         val field = DefaultTimeBar::class.java.getDeclaredField("progressBar").apply { isAccessible = true }
         val rect = field.get(bar) as Rect
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
         val duration = service.state.value!!.duration
-        val x = rect.left + rect.width() * ms.toFloat() / duration
-        val y = rect.exactCenterY()
-        assertTrue(bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)))
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        val x = at[0] + rect.left + rect.width() * ms.toFloat() / duration
+        val y = at[1] + rect.exactCenterY()
+        assertTrue(bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)))
+        bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
         idle(0.3)
     }
 
@@ -582,9 +577,7 @@ class PlaybackTest : AppTest() {
         assertTrue(service.player.isPlaying)
         tap(show.findViewById(R.id.compactPlayerActionView))
         assertEquals(PlayerActivity::class.java.name, nextIntent(show)?.component?.className)
-        show.findViewById<View>(R.id.compactPlayerCancelImageView)
-            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        idle(0.5)
+        tap(show.findViewById(R.id.compactPlayerCancelImageView))
         assertTrue(service.items.isEmpty())
         assertFalse(service.player.isPlaying)
         assertTrue(idle(10.0) { !bar.isShown })

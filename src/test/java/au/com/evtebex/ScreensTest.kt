@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ListView
@@ -35,6 +34,7 @@ import au.com.evtebex.ui.play.PlayerActivity
 import au.com.evtebex.ui.playlist.PlaylistActivity
 import au.com.evtebex.ui.show.ShowActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -106,7 +106,13 @@ class ScreensTest : AppTest() {
     private fun tapRow(rv: RecyclerView, label: String, last: Boolean = false) {
         val i = if (last) labels(rv).lastIndexOf(label) else labels(rv).indexOf(label)
         assertTrue("$label in ${labels(rv)}", i >= 0)
-        tap(holder(rv, i).itemView)
+        tapRow(rv, i)
+    }
+
+    /** Taps the row at [position], or its view [id]; looked up again until the tap, as the feed rebinds its rows every second. */
+    private fun tapRow(rv: RecyclerView, position: Int, id: Int? = null) {
+        holder(rv, position)
+        tapFound { rv.findViewHolderForAdapterPosition(position)?.itemView?.let { if (id == null) it else it.findViewById<View>(id) } }
     }
 
     private fun dialogList(): ListView {
@@ -164,7 +170,7 @@ class ScreensTest : AppTest() {
 
     /** The options dialog of the episode row at [row], from its options button. */
     private fun episodeOptions(rv: RecyclerView, row: Int): List<String> {
-        tap(holder(rv, row).itemView.findViewById<View>(R.id.elipsis))
+        tapRow(rv, row, R.id.elipsis)
         return options()
     }
 
@@ -297,10 +303,10 @@ class ScreensTest : AppTest() {
         val fav = { store.collection("users/$uid/favouriteShows").get().result!!.documents.size }
         idle(10.0) { fav() == 1 }
         assertEquals(1, fav())
-        tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
+        tapRow(rv, 0, R.id.favouriteButton)
         idle(10.0) { fav() == 0 }
         assertEquals(0, fav())
-        tap(holder(rv, 0).itemView.findViewById(R.id.optionsButton))
+        tapRow(rv, 0, R.id.optionsButton)
         pick("Share")
         assertEquals(android.content.Intent.ACTION_CHOOSER, nextIntent(show)?.action)
     }
@@ -313,10 +319,10 @@ class ScreensTest : AppTest() {
         val rv = list(category.window.decorView)
         waitFor(rv) { "Sketch Club" in it }
         val header = labels(rv).indexOfFirst { it.endsWith("Shows") }
-        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        tapRow(rv, header, R.id.sortOptionsButton)
         pick("Sort Z-A")
         assertEquals(listOf("The Morning Laugh", "Sketch Club"), labels(rv).filter { it == "The Morning Laugh" || it == "Sketch Club" })
-        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        tapRow(rv, header, R.id.sortOptionsButton)
         pick("Sort A-Z")
         assertEquals(listOf("Sketch Club", "The Morning Laugh"), labels(rv).filter { it == "The Morning Laugh" || it == "Sketch Club" })
     }
@@ -330,10 +336,10 @@ class ScreensTest : AppTest() {
         waitFor(rv) { "Pulse Radio Brisbane" in it }
         val names = listOf("Pulse Radio Brisbane", "Pulse Radio Sydney")
         val header = labels(rv).indexOfFirst { it.contains("Station") }
-        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        tapRow(rv, header, R.id.sortOptionsButton)
         pick("Sort Z-A")
         assertEquals(names.reversed(), labels(rv).filter { it in names })
-        tap(holder(rv, header).itemView.findViewById(R.id.sortOptionsButton))
+        tapRow(rv, header, R.id.sortOptionsButton)
         pick("Sort A-Z")
         assertEquals(names, labels(rv).filter { it in names })
     }
@@ -371,8 +377,10 @@ class ScreensTest : AppTest() {
         assertEquals(top + "ContentBreak" + bottom, waitFor(rv) { "ContentBreak" in it })
         assertEquals("The Morning Laugh", holder(rv, 1).itemView.findViewById<TextView>(R.id.showName).text.toString())
         assertEquals("Tuesday Trouble", holder(rv, 1).itemView.findViewById<TextView>(R.id.episodeTitle).text.toString())
-        tap(holder(rv, 4).itemView)
+        tapRow(rv, 4)
         assertEquals(bottom to 1, played(main))
+        // the finger had dragged the tray up to reach that row; it drags it down again to reach Play all
+        (fragment(main) as FeedFragment).bottomSheetBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
         tap(fragment(main)!!.requireView().findViewById(R.id.playAllButton))
         assertEquals(top to 0, played(main))
     }
@@ -430,14 +438,12 @@ class ScreensTest : AppTest() {
         val player = playerService()
         val rv = list(fragment(main)!!.requireView())
         waitFor(rv) { "ContentBreak" in it }
-        tap(holder(rv, 0).itemView)
+        tapRow(rv, 0)
         start(nextIntent(main)!!)
         assertTrue(idle(10.0) { player.player.hasNext })
         assertEquals("New Season, New Jokes", player.state.value!!.currentEpisode?.title)
-        // the compact player now shows over the tray's foot: the finger drags the tray up to reach the rows below
-        com.google.android.material.bottomsheet.BottomSheetBehavior.from(fragment(main)!!.requireView().findViewById<View>(R.id.cardView))
-            .state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
-        idle(1.0)
+        // paused, so that the clip does not end and move the queue on while the options are picked
+        player.pause()
         assertEquals(listOf("Play next", "Add to end of queue", "Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, 3))
         // the clips play on in real time: "next" is after whatever plays when the option is picked
         idle(5.0) { player.state.value?.currentEpisode != null }
@@ -456,13 +462,10 @@ class ScreensTest : AppTest() {
         assertEquals(queue.toString(), "The Year in Review", queue.last())
         assertEquals(4, queue.size)
 
-        tap(holder(rv, 5).itemView)
+        tapRow(rv, 5)
         val warning = main.supportFragmentManager.fragments.filterIsInstance<ErrorStateFragment>().single()
         assertEquals(main.getString(R.string.error_state_episode_replacement_title), warning.requireView().findViewById<TextView>(R.id.errorStateTitle).text.toString())
-        val action = warning.requireView().findViewById<View>(R.id.errorStateActionCardView)
-        idle(2.0)
-        action.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        action.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        tap(warning.requireView().findViewById<View>(R.id.errorStateActionCardView))
         assertEquals(listOf("Question Time", "The Year in Review", "The Lighthouse Answer") to 2, played(main))
     }
 
@@ -476,9 +479,7 @@ class ScreensTest : AppTest() {
         val i = labels(rv).indexOf("The Vanishing")
         assertTrue(items(rv)[i] is ContentAdapter.Item.Show.Preview)
         val tile = holder(rv, i).itemView
-        val button = tile.findViewById<View>(R.id.showPreviewImageContainerView)
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        tap(tile.findViewById<View>(R.id.showPreviewImageContainerView))
         assertEquals(StandIns.catalogue.audioUrl("tr-vanishing"), browse.player.audioUrl.value)
         assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.showPreviewProgressBar).visibility)
     }
@@ -506,7 +507,7 @@ class ScreensTest : AppTest() {
         assertEquals(listOf("Pulse Radio Sydney", "Wave FM Sydney", "LiveBreak", "Wave FM Melbourne", "Pulse Radio Brisbane"), shown)
         val nowPlaying = tracks("wave-fm-sydney")
         assertTrue(nowPlaying.toString(), rowText(rv, 1, R.id.liveStandardNowPlayingSubtitleTextView, nowPlaying) in nowPlaying)
-        tap(holder(rv, 4).itemView.findViewById<View>(R.id.playLiveStation))
+        tapRow(rv, 4, R.id.playLiveStation)
         assertEquals(listOf("Wave FM Melbourne", "Pulse Radio Brisbane") to 1, played(main))
     }
 
@@ -522,7 +523,7 @@ class ScreensTest : AppTest() {
             station.getString(R.string.stations_checkout_podcast), "The Morning Laugh"), shown)
         val nowPlaying = tracks("wave-fm-sydney")
         assertTrue(nowPlaying.toString(), rowText(rv, 0, R.id.stationNowPlayingSubtitleTextView, nowPlaying) in nowPlaying)
-        tap(holder(rv, 0).itemView.findViewById<View>(R.id.playLiveStation))
+        tapRow(rv, 0, R.id.playLiveStation)
         assertEquals(listOf("Wave FM Sydney", "Wave FM Melbourne") to 0, played(station))
         tapRow(rv, "Sketch Club")
         assertEquals("sketch-club", opened(station, ShowActivity::class.java).intent.getParcelableExtra<Show>("favouriteShows")?.slug)
@@ -613,7 +614,7 @@ class ScreensTest : AppTest() {
 
         assertFalse("Go to show" in episodeOptions(rv, labels(rv).indexOf(season1[0])))
         pick("Mark as played")
-        tap(holder(rv, 0).itemView.findViewById(R.id.sortButtonView))
+        tapRow(rv, 0, R.id.sortButtonView)
         pick(options()[2])
         assertFalse(season1[0] in labels(rv))
         assertTrue(season1[1] in labels(rv))
@@ -658,11 +659,11 @@ class ScreensTest : AppTest() {
             val rv = list(screen.window.decorView)
             waitFor(rv) { it.size > 2 && "Loading" !in it }
             val favourites = { store.collection("users/$uid/$collection").get().result!!.documents.map { it.data?.get("name") } }
-            tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
+            tapRow(rv, 0, R.id.favouriteButton)
             assertTrue(idle(10.0) { favourites() == listOf(name) })
             assertEquals(screen.getString(R.string.favourite_button_favourited),
                 holder(rv, 0).itemView.findViewById<TextView>(R.id.favouriteButtonTextView).text.toString())
-            tap(holder(rv, 0).itemView.findViewById(R.id.favouriteButton))
+            tapRow(rv, 0, R.id.favouriteButton)
             assertTrue(idle(10.0) { favourites().isEmpty() })
         }
     }

@@ -324,8 +324,11 @@ class ServicesTest : ServicesAppTest() {
         val screen = start(nextIntent(show)!!) as PlayerActivity
         idle(5.0) { service.state.value?.episodes?.isNotEmpty() == true }
         val prompt = { start(Intent(app, MainActivity::class.java)); idle(0.5); ShadowAlertDialog.getLatestAlertDialog() }
-        // the player's own buttons, pressed straight (the plays are counted however the clips' timing falls)
-        val play = { screen.findViewById<View>(R.id.play).performClick(); idle(0.5); screen.findViewById<View>(R.id.pause).performClick(); idle(0.5) }
+        // the player's own buttons; each play is from the clip's start, so that it plays on until paused
+        val pause = { tap(screen.findViewById(R.id.pause)) }
+        val play = { service.seek(0); tap(screen.findViewById(R.id.play)); pause() }
+        assertTrue(idle(10.0) { screen.findViewById<View>(R.id.pause).isShown })
+        pause()
 
         play() // within the debounce of the first: not counted
         DateTimeUtils.setCurrentMillisOffset(7 * 3600_000L) // hours later, the second play

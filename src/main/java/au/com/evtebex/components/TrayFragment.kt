@@ -56,14 +56,17 @@ open class TrayFragment : RefreshableFragment() {
                         oldRight: Int,
                         oldBottom: Int
                     ) {
-                        // Removed first so this runs once. Changing the card height below can
-                        // start another layout pass, which would call this again.
-                        changedView.removeOnLayoutChangeListener(this)
+                        // Runs again only when the tray's height changes (a bar below it shows or
+                        // hides). Changing the card height below starts another layout pass of the
+                        // same height, which does nothing.
+                        if (bottom - top == oldBottom - oldTop) return
 
                         val trayHeight = changedView.measuredHeight
 
                         val providerListHeight = view.findViewById<LinearLayout>(R.id.backgroundView).measuredHeight
-                        bottomSheetBehaviour.peekHeight = (trayHeight - providerListHeight) + (view.context?.dpToPx(24f)?.toInt() ?: 0)
+                        // While the bottom button shows, the sheet keeps the peek that showed it.
+                        if (view.findViewById<View>(R.id.bottomButton).visibility != View.VISIBLE)
+                            bottomSheetBehaviour.peekHeight = (trayHeight - providerListHeight) + (view.context?.dpToPx(24f)?.toInt() ?: 0)
                         view.findViewById<CardView>(R.id.cardView).layoutParams.height = (trayHeight - (view.context?.dpToPx(4f)?.toInt() ?: 0))
                         view.findViewById<CardView>(R.id.cardView).clipToOutline = true
                     }
