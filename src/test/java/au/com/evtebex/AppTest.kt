@@ -130,6 +130,17 @@ abstract class AppTest {
 
     fun labels(rv: RecyclerView) = items(rv).map { label(it) }
 
+    /** The row at [position], scrolled to and bound. */
+    fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        rv.scrollToPosition(position)
+        repeat(30) {
+            idle(0.1)
+            // looked up straight after a layout: a later notifyDataSetChanged (the feed redraws every second) unbinds the rows
+            rv.findViewHolderForAdapterPosition(position)?.let { return it }
+        }
+        error("no holder at $position; rows ${(0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)) to rv.getChildAt(it).top }}")
+    }
+
     /**
      * A finger's tap: down and up through the view's window at the view's centre on screen, so
      * whatever the window shows there takes it (a covered or off-screen view fails the test).

@@ -210,11 +210,8 @@ class OnboardingTest : AppTest() {
         val step = reaches<SelectItemFragment>(screen)
         val list = step.view(R.id.itemRecyclerView) as RecyclerView
         idle(10.0) { (list.adapter?.itemCount ?: 0) > 7 }
-        // as a user does, waits for the step to slide in until the row stands still on the screen
-        fun top() = list.findViewHolderForAdapterPosition(2)?.itemView?.let { IntArray(2).apply { it.getLocationInWindow(this) }[1] }
-        var last: Int? = null
-        idle(5.0) { val now = top(); (now != null && now == last && now < list.rootView.height).also { last = now } }
-        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        // the finger waits for the step's rows to slide in and stand still
+        tapFound { list.findViewHolderForAdapterPosition(2)?.itemView }
         assertTrue(step.view(R.id.nextButton).isEnabled)
         tap(step.view(R.id.nextButton))
         return step

@@ -305,12 +305,6 @@ class PlaybackTest : AppTest() {
         idle(0.3)
     }
 
-    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.scrollToPosition(position)
-        idle(0.2)
-        return rv.findViewHolderForAdapterPosition(position) ?: error("no holder at $position")
-    }
-
     /** Waits for the pause button while playing and presses it; the position then holds still. */
     private fun pause(screen: PlayerActivity, service: PlayerService) {
         assertTrue(idle(10.0) { service.player.player.isPlaying && screen.findViewById<View>(R.id.pause).isShown })

@@ -93,16 +93,6 @@ class ScreensTest : AppTest() {
         return labels(rv)
     }
 
-    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.scrollToPosition(position)
-        repeat(30) {
-            idle(0.1)
-            // looked up straight after a layout: a later notifyDataSetChanged (the feed redraws every second) unbinds the rows
-            rv.findViewHolderForAdapterPosition(position)?.let { return it }
-        }
-        error("no holder at $position of ${labels(rv)}; rows ${(0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)) to rv.getChildAt(it).top }}")
-    }
-
     private fun tapRow(rv: RecyclerView, label: String, last: Boolean = false) {
         val i = if (last) labels(rv).lastIndexOf(label) else labels(rv).indexOf(label)
         assertTrue("$label in ${labels(rv)}", i >= 0)

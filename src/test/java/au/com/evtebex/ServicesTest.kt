@@ -123,12 +123,6 @@ abstract class ServicesAppTest : AppTest() {
         idle(10.0) { "The Lighthouse Case" in labels(rows) }
     }
 
-    protected fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.scrollToPosition(position)
-        repeat(30) { idle(0.1); rv.findViewHolderForAdapterPosition(position)?.let { return it } }
-        error("no holder at $position of ${labels(rv)}")
-    }
-
     /** The episode's row, opening its season (the show screen keeps one season open after an option is used). */
     protected fun row(rv: RecyclerView, title: String): View {
         for (season in labels(rv).filter { it.startsWith("Season ") })
