@@ -435,7 +435,7 @@ class ScreensTest : AppTest() {
         // paused, so that the clip does not end and move the queue on while the options are picked
         player.pause()
         assertEquals(listOf("Play next", "Add to end of queue", "Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, 3))
-        // the clips play on in real time: "next" is after whatever plays when the option is picked
+        // "next" is after the episode the player holds when the option is picked
         idle(5.0) { player.state.value?.currentEpisode != null }
         val current = player.state.value!!.currentEpisode!!.title
         val dialog = ShadowDialog.getLatestDialog()!!
