@@ -318,11 +318,8 @@ class ServicesTest : ServicesAppTest() {
         val screen = start(nextIntent(show)!!) as PlayerActivity
         idle(5.0) { service.state.value?.episodes?.isNotEmpty() == true }
         val prompt = { start(Intent(app, MainActivity::class.java)); idle(0.5); ShadowAlertDialog.getLatestAlertDialog() }
-        // the player's own buttons; each play is from the clip's start, so that it plays on until paused
-        val pause = { tap(screen.findViewById(R.id.pause)) }
-        val play = { service.seek(0); tap(screen.findViewById(R.id.play)); pause() }
-        assertTrue(idle(10.0) { screen.findViewById<View>(R.id.pause).isShown })
-        pause()
+        // the player's own play button, pressed on the episode paused at its start (the clip then plays to its end at once)
+        val play = { service.pause(); service.seek(0); tap(screen.findViewById(R.id.play)) }
 
         play() // within the debounce of the first: not counted
         DateTimeUtils.setCurrentMillisOffset(7 * 3600_000L) // hours later, the second play
