@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.ui.splash.SplashActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
@@ -199,7 +200,7 @@ abstract class AppTest {
         if (verified) auth.markEmailVerified(email)
         auth.signOut()
         // an account made before the test has seen the feed's walkthroughs
-        RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", android.content.Context.MODE_PRIVATE).edit()
+        provideSettingsPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("FEED", true).putBoolean("REORDERING", true).commit()
         return uid
     }

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.models.Episode
 import au.com.evtebex.services.api.API
 import au.com.evtebex.services.download.DownloadServicing
@@ -59,7 +60,7 @@ import kotlin.math.abs
 class LibraryTest : AppTest() {
     private val store get() = FirebaseFirestore.getInstance()
     private val users get() = store.collection("users")
-    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+    private val prefs get() = provideSettingsPreferences(RuntimeEnvironment.getApplication())
 
     private inline fun <reified T : Any> inject(): T = KoinJavaComponent.get(T::class.java)
 

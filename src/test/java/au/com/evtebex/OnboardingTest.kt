@@ -1,13 +1,13 @@
 package au.com.evtebex
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.ListPopupWindow
+import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.ui.onboarding.other.OtherDetailsFragment
 import au.com.evtebex.ui.onboarding.register.RegisterFragment
 import au.com.evtebex.ui.settings.SettingsAdapter
@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 class OnboardingTest : AppTest() {
-    private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+    private fun prefs() = provideSettingsPreferences(RuntimeEnvironment.getApplication())
 
     /** Launches signed out with the music welcome already seen: the landing screen. */
     private fun landing(): Activity {

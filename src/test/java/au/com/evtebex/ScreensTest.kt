@@ -2,7 +2,6 @@ package au.com.evtebex
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.components.ErrorStateFragment
 import au.com.evtebex.components.SignUpPromptFragment
 import au.com.evtebex.components.content.ContentAdapter
+import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Show
 import au.com.evtebex.services.download.DownloadService
@@ -61,7 +61,7 @@ class ScreensTest : AppTest() {
     private fun signIn(email: String = "ann@example.com"): String {
         val uid = account(email)
         store.collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to true, "email" to email))
-        RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+        provideSettingsPreferences(RuntimeEnvironment.getApplication())
             .edit().putBoolean("HAS_USER_SEEN_WELCOME_SCREEN", true).commit()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1")
         idle(0.2)
@@ -405,7 +405,7 @@ class ScreensTest : AppTest() {
     fun feedAndReorderWalkthroughsShowUntilClosed() {
         val uid = signIn()
         generateFeed(uid, listOf("the-morning-laugh"))
-        val seen = RuntimeEnvironment.getApplication().getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+        val seen = provideSettingsPreferences(RuntimeEnvironment.getApplication())
         seen.edit().remove("FEED").remove("REORDERING").commit() // a user who has not seen the walkthroughs
         val main = launch() as MainActivity
         val root = fragment(main)!!.requireView()

@@ -17,6 +17,7 @@ import android.widget.ProgressBar
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.download.DownloadService.State
 import au.com.evtebex.models.Episode
@@ -87,7 +88,7 @@ abstract class ServicesAppTest : AppTest() {
     protected fun signIn(email: String = "ada@example.com", fields: Map<String, Any> = emptyMap()): String {
         val uid = account(email)
         store.collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to true, "email" to email) + fields)
-        app.getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE)
+        provideSettingsPreferences(app)
             .edit().putBoolean("HAS_USER_SEEN_WELCOME_SCREEN", true).commit()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1")
         idle(0.2)

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import au.com.evtebex.components.ErrorState
 import au.com.evtebex.components.ErrorStateFragment
 import au.com.evtebex.components.title
+import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
 import au.com.evtebex.stack.StackManager
@@ -59,7 +60,7 @@ class StartTest : AppTest() {
     private fun signIn(email: String, verified: Boolean = true) {
         val uid = account(email, verified = verified)
         FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("hasUserOnboardedMusic" to true))
-        app.getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE).edit()
+        provideSettingsPreferences(app).edit()
             .putBoolean("HAS_USER_SEEN_WELCOME_SCREEN", true).commit()
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1")
         idle()
@@ -188,7 +189,7 @@ class StartTest : AppTest() {
 
     @Test
     fun goingOfflineShowsTheOfflineStateAndComingBackRefreshes() {
-        app.getSharedPreferences("LiSTNRPreferences", Context.MODE_PRIVATE).edit().putLong("offlineThreshold", 300).commit()
+        provideSettingsPreferences(app).edit().putLong("offlineThreshold", 300).commit()
         val station = start(started(link("https://www.audio-app.example/stations/wave-fm-sydney"))[1])
         idle(2.0)
         val network = connectivity.activeNetwork!!
