@@ -158,7 +158,7 @@ class PlaybackTest : AppTest() {
         val service = service()
         app.navigateToPlayer(episodes = episodes, stations = stations, flag = Intent.FLAG_ACTIVITY_NEW_TASK)
         val screen = start(shadowOf(app).nextStartedActivity) as PlayerActivity
-        idle(5.0) { service.state.value?.let { it.episodes.isNotEmpty() || it.stations.isNotEmpty() } == true }
+        idle(5.0) { service.state.value?.let { it.currentEpisode != null || it.currentStation != null } == true }
         idle(1.0)
         return screen to service
     }
@@ -277,11 +277,12 @@ class PlaybackTest : AppTest() {
         control("onSeekTo", 60_000L)
         assertEquals(episode, service.currentEpisode?.id)
         assertTrue("${service.player.position}", service.player.position in 60_000..62_000)
-        // a live station picked after the queue plays, every time
+        // the queue picked right after a live station plays, and a live station picked after the queue, every time
         val live = children("/live")!!
-        repeat(6) {
+        repeat(12) {
+            control("onPlayFromMediaId", live[(it + 1) % live.size], null)
             control("onPlayFromMediaId", playable, null)
-            assertTrue(idle(10.0) { service.currentEpisode != null })
+            assertTrue("try $it: ${service.player.player.playbackState}", idle(10.0) { service.currentEpisode != null && service.player.player.isPlaying })
             idle(1.0)
             control("onPlayFromMediaId", live[it % live.size], null)
             assertTrue("try $it: ${service.player.player.playbackState}", idle(10.0) { service.currentStation != null && service.player.currentIndex == it % live.size && service.player.player.isPlaying })

@@ -317,7 +317,7 @@ class ServicesTest : ServicesAppTest() {
         val service = bindPlayer()
         tap(row(rows(show), "The Lighthouse Case"))
         val screen = start(nextIntent(show)!!) as PlayerActivity
-        idle(5.0) { service.state.value?.episodes?.isNotEmpty() == true }
+        idle(5.0) { service.state.value?.currentEpisode != null }
         val prompt = { start(Intent(app, MainActivity::class.java)); idle(0.5); ShadowAlertDialog.getLatestAlertDialog() }
         // the player's own play button, pressed on the episode paused at its start (the clip then plays to its end at once)
         val play = { service.pause(); service.seek(0); tap(screen.findViewById(R.id.play)) }

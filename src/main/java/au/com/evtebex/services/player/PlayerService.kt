@@ -559,9 +559,12 @@ class PlayerService(
                     setShouldPlay()
                 }
 
-                // Runs once: it replaces itself with an empty callback. It moves to the requested
-                // index, restores the saved position and stops the load timers.
-                playerListener.onReady = {
+                // Runs once, when the player is ready with the new episodes or has ended on the old
+                // queue's timeline that can come first, as playStationAtIndex does: it replaces
+                // itself with an empty callback. It moves to the requested index, restores the
+                // saved position and stops the load timers.
+                playerListener.onReady = onReady@{
+                    if (player.player.playbackState.let { it != Player.STATE_READY && it != Player.STATE_ENDED }) return@onReady
                     state.value?.let {
                         it.index = index
                         _state.value = it
