@@ -430,7 +430,7 @@ class ScreensTest : AppTest() {
         waitFor(rv) { "ContentBreak" in it }
         tapRow(rv, 0)
         start(nextIntent(main)!!)
-        assertTrue(idle(10.0) { player.player.hasNext && player.state.value!!.currentEpisode != null })
+        assertTrue(idle(10.0) { player.player.hasNext && player.state.value?.currentEpisode != null })
         assertEquals("New Season, New Jokes", player.state.value!!.currentEpisode?.title)
         // paused, so that the clip does not end and move the queue on while the options are picked
         player.pause()
