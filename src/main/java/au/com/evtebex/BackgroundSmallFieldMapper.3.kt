@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Returns Any?, so callers must cast the value to BackgroundSmall themselves.
  */
-class BackgroundSmallFieldMapper : ResponseFieldMapper {
+class BackgroundSmallFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.BackgroundSmall(responseReader)
 }
