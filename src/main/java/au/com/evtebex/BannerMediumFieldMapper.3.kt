@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Untyped mapper: callers must cast the returned Any? to BannerMedium themselves.
  */
-class BannerMediumFieldMapper : ResponseFieldMapper {
+class BannerMediumFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.BannerMedium(responseReader)
 }
