@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Untyped mapper: callers must cast the returned Any? to BannerSmall themselves.
  */
-class BannerSmallFieldMapper : ResponseFieldMapper {
+class BannerSmallFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.BannerSmall(responseReader)
 }
