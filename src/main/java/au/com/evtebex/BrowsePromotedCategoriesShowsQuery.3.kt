@@ -79,6 +79,16 @@ class BrowsePromotedCategoriesShowsQuery() : Query<BrowsePromotedCategoriesShows
   data class Data(
     val browsePromotedCategoriesShows: List<BrowsePromotedCategoryItem?>?
   ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
+        it.writeList(ResponseField.forList("browsePromotedCategoriesShows",
+            "browsePromotedCategoriesShows", null, true, null),
+            this@Data.browsePromotedCategoriesShows) { value, listItemWriter ->
+          value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
+        }
+      }
+    }
+
     companion object {
       operator fun invoke(): ResponseFieldMapper<Data> {
         return DataMapper()
@@ -99,13 +109,10 @@ class BrowsePromotedCategoriesShowsQuery() : Query<BrowsePromotedCategoriesShows
         it.writeString(RESPONSE_FIELDS[1], this@BrowsePromotedCategoryItem.categoryName)
         it.writeObject(RESPONSE_FIELDS[2], this@BrowsePromotedCategoryItem.backgroundLarge?.marshaller())
         it.writeObject(RESPONSE_FIELDS[3], this@BrowsePromotedCategoryItem.previewImage?.marshaller())
-        it.writeList(RESPONSE_FIELDS[4], this@BrowsePromotedCategoryItem.shows,
-            object : ResponseWriter.ListWriter {
-          override fun write(value: Any?, listItemWriter: ResponseWriter.ListItemWriter) {
-            // Null list elements are written as null objects, not dropped.
-            listItemWriter.writeObject((value as Show?)?.marshaller())
-          }
-        })
+        it.writeList(RESPONSE_FIELDS[4], this@BrowsePromotedCategoryItem.shows) { value, listItemWriter ->
+          // Null list elements are written as null objects, not dropped.
+          value?.forEach { show -> listItemWriter.writeObject(show?.marshaller()) }
+        }
       }
     }
 
