@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Untyped mapper: callers must cast the returned Any? to Images themselves.
  */
-class ImagesFieldMapper : ResponseFieldMapper {
+class ImagesFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.Images(responseReader)
 }
