@@ -19,7 +19,7 @@ class PlaylistBySlugQuery :
          * Text sent as the operation; $id and $site carry "!" and must be non-null, while the
          * third variable may be omitted.
          */
-        val QUERY_DOCUMENT: String = "query playlistBySlug(\$id: String!, \$site: Site!, \$social: Bolian) {\n" +
+        val QUERY_DOCUMENT: String = "query playlistBySlug(\$id: String!, \$site: Site!, \$social: Boolean) {\n" +
             " QUERY_DOCUMENT }\n" +
             "        saloon_id\n" +
             "        provider_id\n" +
