@@ -1565,7 +1565,7 @@ data class RadioStationByIdQuery(
           slug = reader.readString(RESPONSE_FIELDS[3]),
           colourPrimary = reader.readString(RESPONSE_FIELDS[4]),
           colourLight = reader.readString(RESPONSE_FIELDS[5]),
-          playlistCategories = reader.readList<String>(RESPONSE_FIELDS[6]) { listItemReader -> listItemReader.readString() as String },
+          playlistCategories = reader.readList<String>(RESPONSE_FIELDS[6]) { listItemReader -> listItemReader.readString() },
           maxNumberOfEpisodes = reader.readInt(RESPONSE_FIELDS[7]),
           contentType = reader.readString(RESPONSE_FIELDS[8]),
           images = reader.readObject<Images2>(RESPONSE_FIELDS[9]) { reader -> Images2(reader) }
