@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -21,7 +23,19 @@ data class SearchQuery(val latitude: Double?, val longitude: Double?) : Query<Se
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
+    override fun variables(): Operation.Variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> = mapOf(
+            "latitude" to latitude,
+            "longitude" to longitude
+        )
+
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeDouble("latitude", latitude)
+                writer.writeDouble("longitude", longitude)
+            }
+        }
+    }
 
     /**
      * Identity, because the result type and the wrapped type are the same class.
