@@ -15,7 +15,7 @@ class SearchQuery: Query<SearchQuery.Data, SearchQuery.Data, Operation.Variables
      * Field names under stations and genres must match the names in the RESPONSE_FIELDS arrays, or
      * those values read as null. For a required field, that null throws instead.
      */
-    val QUERY_DOCUMENT: String = "query search {\n" +
+    val QUERY_DOCUMENT: String = "query search(\$query: String!) {\n" +
         "  root {\n" +
         "    __typename\n" +
         "    stations {\n" +
