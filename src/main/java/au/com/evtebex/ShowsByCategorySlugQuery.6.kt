@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -37,7 +39,19 @@ data class ShowsByCategorySlugQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun operationName(): OperationName = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun variables(): Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> = mapOf("slug" to this@ShowsByCategorySlugQuery.slug)
+
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("slug", this@ShowsByCategorySlugQuery.slug)
+      }
+    }
+  }
+
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Each call builds a new Data mapper for parsing the response to this query.
