@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Wraps CategoriesQuery.Square's invoke so Apollo can use it as a mapper.
  */
 class SquareMapper : ResponseFieldMapper<CategoriesQuery.Square> {
-  override fun map(responseReader: ResponseReader): CategoriesQuery.Square? {
+  override fun map(responseReader: ResponseReader): CategoriesQuery.Square {
     return CategoriesQuery.Square.invoke(responseReader)
   }
 }
