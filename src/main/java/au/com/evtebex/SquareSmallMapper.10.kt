@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * happens in invoke.
  */
 class SquareSmallMapper : ResponseFieldMapper<CategoriesQuery.SquareSmall> {
-  override fun map(responseReader: ResponseReader): CategoriesQuery.SquareSmall? {
+  override fun map(responseReader: ResponseReader): CategoriesQuery.SquareSmall {
     return CategoriesQuery.SquareSmall.invoke(responseReader)
   }
 }
