@@ -75,4 +75,15 @@ class CarouselRecyclerView : RecyclerView {
         }, 0, 5000)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if ((adapter?.itemCount ?: 0) > 2) addTimer()
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
+    }
+
 }
