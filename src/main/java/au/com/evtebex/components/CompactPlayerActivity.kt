@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import au.com.evtebex.R
@@ -49,6 +50,9 @@ open class CompactPlayerActivity : AppCompatActivity() {
      * Resolved lazily through the Koin delegate on first access.
      */
     private val compactPlayerViewModel: CompactPlayerViewModel by viewModel()
+
+    private var isConnected = false
+    private var stateObserverRemoval: (() -> Unit)? = null
 
     override fun onStart() {
         super.onStart()
@@ -102,10 +106,13 @@ open class CompactPlayerActivity : AppCompatActivity() {
     }
 
     private fun connect() {
+        if (isConnected) return
         compactPlayer?.let { compactPlayerView ->
+            isConnected = true
             PlayerService.instance.observe(this@CompactPlayerActivity, Observer {
                 it?.apply {
-                    state?.observe(this@CompactPlayerActivity, Observer { playerState ->
+                    state?.let { stateData ->
+                    bindState(stateData, Observer { playerState ->
                         playerState?.apply {
                             // The bar is hidden only when both queues are empty, as they are after
                             // ClearQueueOnTouchListener runs.
@@ -130,9 +137,16 @@ open class CompactPlayerActivity : AppCompatActivity() {
                             }
                         }
                     })
+                    }
                 }
             })
         }
+    }
+
+    private fun <T> bindState(source: LiveData<T>, observer: Observer<T>) {
+        stateObserverRemoval?.invoke()
+        source.observe(this, observer)
+        stateObserverRemoval = { source.removeObserver(observer) }
     }
 
     fun resetState(playerState: PlayerModel) {
