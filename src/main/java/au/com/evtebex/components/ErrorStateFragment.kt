@@ -51,6 +51,8 @@ class ErrorStateFragment : Fragment() {
 
     private var tracker: Tracking? = null
 
+    private val startHandler = Handler(Looper.getMainLooper())
+
     companion object {
 
         // Whether the queue warning has been presented.
@@ -106,7 +108,7 @@ class ErrorStateFragment : Fragment() {
         super.onStart()
         // Expanding and observing wait one animation length after start, with the sheet kept
         // hidden until then.
-        Handler(Looper.getMainLooper()).postDelayed({
+        startHandler.postDelayed({
             animateIn()
             observeConnectionState()
         }, ANIMATION_DURATION)
@@ -215,6 +217,7 @@ class ErrorStateFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // a callback or timer left running would reach for the view after it is gone
+        startHandler.removeCallbacksAndMessages(null)
         connectionStateCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
         connectivityTimer?.cancel()
     }
