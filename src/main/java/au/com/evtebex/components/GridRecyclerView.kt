@@ -39,7 +39,7 @@ class GridRecyclerView : RecyclerView {
             // Rows and columns are counted back from the last child, so it lands in the
             // bottom-right cell. For count 6 and 3 columns: rowsCount 2; index 4 gives inverted 1,
             // so column 1, row 1; index 0 gives column 0, row 0.
-            animationParams.rowsCount = count / columns
+            animationParams.rowsCount = (count + columns - 1) / columns
             val invertedIndex = count - 1 - index
 
             animationParams.column = columns - 1 - invertedIndex % columns
