@@ -32,7 +32,8 @@ class ItemAdapter(
         holder.bind(model)
         // indexOf returns the first match, so a model listed twice always reports its first
         // position.
-        indicator(models.indexOf(model))
+        // Only the current item, the middle of the window or the sole item, sets the indicator.
+        if (position == items3Visible.size / 2) indicator(models.indexOf(model))
         // position is the index within the three-item window, not within models.
         holder.itemView.setOnClickListener { itemClick(position, model) }
     }
