@@ -41,6 +41,9 @@ class WelcomeMessageFragment(private val tracking: Tracking = TrackerService.ins
 
     private var didClickToDismiss = false
 
+    private val animateInHandler = Handler(Looper.getMainLooper())
+    private val animateInRunnable = Runnable { animateIn() }
+
     private val bottomSheetBehaviour: BottomSheetBehavior<ConstraintLayout>
         get() = BottomSheetBehavior.from(view!!.findViewById<ConstraintLayout>(R.id.welcomeMessageContainer))
 
@@ -59,10 +62,13 @@ class WelcomeMessageFragment(private val tracking: Tracking = TrackerService.ins
         super.onStart()
         // Runs on every onStart, so the sheet expands again after 350 ms whenever the fragment
         // restarts. The impression is logged each time as well.
-        Handler(Looper.getMainLooper()).postDelayed({
-            animateIn()
-        }, ANIMATION_DURATION)
+        animateInHandler.postDelayed(animateInRunnable, ANIMATION_DURATION)
         trackImpression()
+    }
+
+    override fun onStop() {
+        animateInHandler.removeCallbacks(animateInRunnable)
+        super.onStop()
     }
 
     private fun configure() {
