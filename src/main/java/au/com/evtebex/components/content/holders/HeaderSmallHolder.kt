@@ -22,8 +22,8 @@ class HeaderSmallHolder(
             itemView.findViewById<TextView>(R.id.headingPlainTextView).text =
                 header.title
 
-            if (header.title.isEmpty())
-                itemView.findViewById<View>(R.id.headingPlainDivider).visibility = View.GONE
+            itemView.findViewById<View>(R.id.headingPlainDivider).visibility =
+                if (header.title.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }
