@@ -45,11 +45,11 @@ class PlaylistFeatureHolder(
                 itemView.findViewById<TextView>(R.id.showFeatureDescriptionTextView).text =
                     item.model.description
 
-                // The fill is colourPrimary when present, else R.color.primary. Color.parseColor
-                // throws for a string it cannot parse, such as one without '#'.
+                // The fill is colourPrimary when present and parseable, else R.color.primary.
+                // Color.parseColor throws for a string it cannot parse, such as one without '#'.
                 itemView.findViewById<ImageView>(R.id.showFeatureImageView).background =
                     ColorDrawable(
-                        item.model.colourPrimary?.let { Color.parseColor(it) }
+                        item.model.colourPrimary?.let { runCatching { Color.parseColor(it) }.getOrNull() }
                             ?: context.getColor(
                                 R.color.primary
                             )
