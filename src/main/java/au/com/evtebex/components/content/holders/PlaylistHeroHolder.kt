@@ -39,10 +39,10 @@ class PlaylistHeroHolder(
                 itemView.findViewById<ExpandableTextView>(R.id.showHeroDescriptionTextView).text =
                     item.model.description
 
-                // The fill is colourPrimary, or R.color.primary when null. Color.parseColor throws
-                // on a malformed colour string.
+                // The fill is colourPrimary, or R.color.primary when null or when Color.parseColor
+                // cannot read the colour string.
                 itemView.findViewById<ImageView>(R.id.heroImageView).background = ColorDrawable(
-                    item.model.colourPrimary?.let { Color.parseColor(it) }
+                    item.model.colourPrimary?.let { runCatching { Color.parseColor(it) }.getOrNull() }
                         ?: context.getColor(
                             R.color.primary
                         )
