@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import au.com.evtebex.R
 import au.com.evtebex.components.content.ContentAdapter
@@ -28,7 +29,18 @@ class ShowPreviewHolder(
     private val itemClick: (itemIndex: Int) -> Unit
 ) : Holder(parent, layout) {
 
+    private val boundObserverRemovals = ArrayList<() -> Unit>()
+
+    private fun <T> observeWhileBound(data: LiveData<T>?, owner: LifecycleOwner, observer: Observer<T>) {
+        if (data == null) return
+        data.observe(owner, observer)
+        boundObserverRemovals.add { data.removeObserver(observer) }
+    }
+
     override fun bind(position: Int) {
+        boundObserverRemovals.forEach { it.invoke() }
+        boundObserverRemovals.clear()
+
         // Items that are not show previews leave the holder unbound.
         val item = dataSet[position] as? ContentAdapter.Item.Show.Preview
 
@@ -82,7 +94,8 @@ class ShowPreviewHolder(
 
                 (context as? LifecycleOwner)?.let { lifecycleOwner ->
 
-                    player?.audioUrl?.observe(
+                    observeWhileBound(
+                        player?.audioUrl,
                         lifecycleOwner,
                         Observer {
                             // The stop state shows only on the row whose trailer the player
@@ -95,7 +108,8 @@ class ShowPreviewHolder(
                         }
                     )
 
-                    player?.progress?.observe(
+                    observeWhileBound(
+                        player?.progress,
                         lifecycleOwner,
                         Observer {
                             // Progress is shared by every bound row, so only the row whose trailer
