@@ -22,6 +22,8 @@ class StationFeedHolder(
     val dataSet: ArrayList<ContentAdapter.Item>,
     private val itemClick: (position: Int) -> Unit
 ) : Holder(parent, layout) {
+    private val defaultCardBackground = itemView.findViewById<CardView>(R.id.liveStandardStationCardView).cardBackgroundColor
+
     override fun bind(position: Int) {
         (dataSet[position] as? ContentAdapter.Item.Station.Feed)?.let {
             itemView.findViewById<ImageView>(R.id.liveStandardStationImageView).load(ImageType.Remote(it.model.images?.logo))
@@ -29,23 +31,28 @@ class StationFeedHolder(
             // radius is 0 and the corners stay square.
             val radius = parent.context?.let { context -> context.dpToPx(18f) } ?: 0f
             val backgroundColour = it.model.backgroundColour
-            // With no colour the card keeps its current background. Color.parseColor throws on a
+            // With no colour the card returns to its layout background. Color.parseColor throws on a
             // string it cannot parse.
             if (backgroundColour != null)
                 itemView.findViewById<CardView>(R.id.liveStandardStationCardView).setCardBackgroundColor(Color.parseColor(backgroundColour))
+            else
+                itemView.findViewById<CardView>(R.id.liveStandardStationCardView).setCardBackgroundColor(defaultCardBackground)
             itemView.findViewById<ImageView>(R.id.liveStandardBackgroundImageView).load(ImageType.Remote(it.model.images?.playerBackground),
                 RequestOptions().transform(CenterCrop(), GranularRoundedCorners(radius, radius, 0f, 0f)))
             itemView.findViewById<TextView>(R.id.liveStandardStationTextView).text = it.model.name
 
             val playingStation = it.nowPlaying?.data?.stations?.firstOrNull()
 
-            // Without a now-playing station, the artwork and subtitle are left as they were.
+            // Without a now-playing station, the artwork and subtitle are cleared.
             if (playingStation != null) {
                 itemView.findViewById<ImageView>(R.id.liveStandardNowPlayingImageView).load(ImageType.Remote(playingStation.currentTrack.imageUrl))
 
                 // Falls back to the station name when playingNow() gives null.
                 val subtitle = playingStation.playingNow() ?: it.model.name
                 itemView.findViewById<TextView>(R.id.liveStandardNowPlayingSubtitleTextView).setTextIfNew(subtitle, true)
+            } else {
+                itemView.findViewById<ImageView>(R.id.liveStandardNowPlayingImageView).load(ImageType.Remote(null))
+                itemView.findViewById<TextView>(R.id.liveStandardNowPlayingSubtitleTextView).setTextIfNew(null)
             }
 
             itemView.setScalable {
