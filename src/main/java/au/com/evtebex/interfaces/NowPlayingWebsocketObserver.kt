@@ -83,6 +83,11 @@ class NowPlayingWebsocketObserver {
         val action = """{"action":"Subscribe","payload":{"callSign":"$callSign","initialise":true}}"""
         val webSocket = object : WebSocketClient(uri) {
             override fun onOpen(handshakedata: ServerHandshake) {
+                // A socket dropped by destroy while it was still connecting is closed now.
+                if (sockets[callSign] !== this) {
+                    close()
+                    return
+                }
                 send(action)
             }
 
@@ -131,13 +136,17 @@ class NowPlayingWebsocketObserver {
             private fun restart() {
                 // Cancelling the pending timer keeps at most one reconnect queued for this socket.
                 restartTask?.cancel()
+                val client = this
                 val timer = Timer()
                 val task = object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         GlobalScope.launch(Dispatchers.Main) {
                             // The reconnect runs on the main thread and replaces this call sign's
-                            // entry in sockets.
-                            create(callSign)
+                            // entry in sockets, only while this socket is still the current one.
+                            if (sockets[callSign] === client) {
+                                create(callSign)
+                            }
                             restartTask = null
                         }
                     }
@@ -147,12 +156,12 @@ class NowPlayingWebsocketObserver {
             }
 
         }
-        webSocket.connect()
         sockets[callSign] = webSocket
+        webSocket.connect()
     }
 
     private fun destroy(callSign: String) {
-        val webSocket = sockets[callSign] ?: return
+        val webSocket = sockets.remove(callSign) ?: return
 
         // Drop the station's last value so observers stop seeing it.
         mutableNowPlaying.value?.let { nowPlayings ->
@@ -163,6 +172,10 @@ class NowPlayingWebsocketObserver {
         // Send or close failures are swallowed, since the socket is being discarded.
         try {
             webSocket.send("""{"action":"Unsubscribe","payload":{"callSign":"$callSign"}}""")
+        } catch (e: Exception) {
+
+        }
+        try {
             webSocket.close()
         } catch (e: Exception) {
 
