@@ -16,6 +16,7 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class UserWorker(private val auth: FirebaseAuth = FirebaseAuth.getInstance(),
@@ -88,6 +89,7 @@ class UserWorker(private val auth: FirebaseAuth = FirebaseAuth.getInstance(),
                     // set replaces the whole document at users/<uid>/devices/<device.id>.
                     store.collection(listOf("users", it.uid, "devices").joinToString(separator = "/")).document(device.id).set(device.mapProperties)
                 }
+                continuation.resume(Unit)
             }
         }
     }
