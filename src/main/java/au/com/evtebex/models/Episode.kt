@@ -131,9 +131,9 @@ data class Episode(
                 return null
             }
 
-            // The as? cast gives null for any other number type, so a duration parsed as a
-            // whole-number type drops the whole episode.
-            val durationSeconds = json?.get("durationSeconds") as? Double ?: return null
+            // Any numeric type is accepted and converted to Double; a missing or non-numeric
+            // duration drops the whole episode.
+            val durationSeconds = (json?.get("durationSeconds") as? Number)?.toDouble() ?: return null
             val tags = json?.get("tags") as? List<String> ?: return null
             val show = Show.fromJson(json?.get("show") as? Map<String, Any>) ?: return null
 
