@@ -149,7 +149,7 @@ data class User(
                 useMobileDataForDownload = input["useMobileDataForDownload"] as? Boolean ?: false,
                 autoDownloadNewEpisodesFromFavourite = input["autoDownloadNewEpisodesFromFavourite"] as? Boolean
                     ?: false,
-                autoDeleteDownloads = input["autoDeleteDownloads"] as? Boolean ?: false,
+                autoDeleteDownloads = input["autoDeleteDownloads"] as? Boolean ?: true,
                 pushNotificationEnabled = input["pushNotificationEnabled"] as? Boolean ?: true,
                 hasUserOnboardedMusic = input["hasUserOnboardedMusic"] as? Boolean ?: false,
             )
