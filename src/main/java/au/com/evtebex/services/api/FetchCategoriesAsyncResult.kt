@@ -8,8 +8,8 @@ import kotlin.coroutines.resume
 internal class FetchCategoriesAsyncResult(val continuation: Continuation<List<Category>>) :
     (Result<List<Category>>) -> Unit {
     override fun invoke(result: Result<List<Category>>) {
-        // A failed Result resumes with an empty list, so the suspended caller never receives the
+        // The Result is passed through, so a failed Result resumes the suspended caller with its
         // exception.
-        continuation.resume(result.getOrDefault(emptyList()))
+        continuation.resumeWith(result)
     }
 }
