@@ -55,7 +55,7 @@ class FetchShowCallback(
                             bannerLarge = Image.from(category.images?.bannerLarge?.url),
                             background = Image.from(category.images?.background?.url),
                             backgroundSmall = Image.from(category.images?.backgroundSmall?.url),
-                            backgroundLarge = Image.from(category.images?.background?.url),
+                            backgroundLarge = Image.from(category.images?.backgroundLarge?.url),
                             previewImage = Image.from(category.images?.previewImage?.url)
                         ),
                         null
