@@ -46,7 +46,7 @@ class StationBySlugCallback(
                 val allRelatedStationList = if (allRelatedStations?.groupItems?.isEmpty() == true) null else listOf(
                     RelatedStationList(allRelatedStations?.title
                         ?: "-", allRelatedStations?.groupItems?.map { listItem ->
-                        RelatedStations(listItem.title!!, listItem.items?.map {
+                        RelatedStations(listItem.title ?: "-", listItem.items?.map {
                             // Grouped related entries carry only name, slug, type, network, colour
                             // and logo. stationCode is set to "" and every nested list is null, so
                             // the mapping never recurses.
