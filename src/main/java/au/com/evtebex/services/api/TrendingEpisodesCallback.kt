@@ -66,7 +66,7 @@ class TrendingEpisodesCallback (private val result: (List<Episode>) -> Unit): Ap
                                     bannerLarge = Image.from(it.show.images?.bannerLarge?.url),
                                     background = Image.from(it.show.images?.background?.url),
                                     backgroundSmall = Image.from(it.show.images?.backgroundSmall?.url),
-                                    backgroundLarge = Image.from(it.show.images?.background?.url),
+                                    backgroundLarge = Image.from(it.show.images?.backgroundLarge?.url),
                                     previewImage = Image.from(it.show.images?.previewImage?.url)
                             ),
                             description = it.show.description,
