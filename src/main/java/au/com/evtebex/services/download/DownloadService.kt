@@ -139,7 +139,7 @@ class DownloadService(
 
             val data = mapOf("isDownloaded" to true, "downloadedUtc" to getTimeStamp())
             listenedEpisodeRef.get().addOnSuccessListener {
-                listenedEpisodeRef.set(data, SetOptions.merge())
+                listenedEpisodeRef.set(if (it.exists()) data else listenedEpisode.mapProperties + data, SetOptions.merge())
             }.addOnFailureListener {
                 // In the merged map, keys from data override keys with the same name in
                 // listenedEpisode.mapProperties.
@@ -162,6 +162,7 @@ class DownloadService(
                     NotificationManagerCompat.from(BaseApplication.context).apply {
                         it.setContentText("Paused")
                         it.setProgress(0,0,false)
+                        notify(download.id, it.build())
                         notifications.remove(download.url)
                     }
                 }
@@ -328,6 +329,7 @@ class DownloadService(
     override fun cancel(episode: Episode) {
         _downloads.value?.get(episode.audioUrl)?.let {
             downloader.cancel(it.id)
+            NotificationManagerCompat.from(BaseApplication.context).cancel(it.id)
             // Also covers the case where the partial file is still in the cache directory.
             File(cache(episode.id)).takeIf {
                 it.exists()
