@@ -62,7 +62,7 @@ class ShowByIdCallback(
             )
 
             // A null episode item still becomes an Episode with an empty id and publishedUtc. An
-            // empty publishedUtc then goes to parseMillis in the filter.
+            // empty publishedUtc is dropped by the filter before parseMillis.
             it.episodes?.items?.map { ep ->
                 Episode(
                     id = ep?.id ?: "",
@@ -84,7 +84,7 @@ class ShowByIdCallback(
 
                 )
             }?.filter {
-                (ISODateTimeFormat.dateTimeParser()
+                (it.publishedUtc.isNotEmpty() && ISODateTimeFormat.dateTimeParser()
                     .parseMillis(it.publishedUtc) > downloadDate
                         && listener.completed.keys.contains(it.id).not())
             }?.forEach { listener.userListener.task.service.download(it) }
