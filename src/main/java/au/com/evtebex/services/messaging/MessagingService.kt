@@ -80,6 +80,7 @@ class MessagingService : FirebaseMessagingService() {
                 notificationManager.notify(1, builder.build())
             }
         } catch (exception: Exception) {
+            Timber.e(exception, "Could not show notification for message")
         }
     }
 }
