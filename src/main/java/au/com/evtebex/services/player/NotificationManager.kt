@@ -189,11 +189,14 @@ class NotificationManager(
                 // `getCurrentLargeIcon` don't cause the bitmap to be recreated.
                 currentIconUri = iconUri
                 serviceScope.launch {
-                    currentBitmap = iconUri?.let {
+                    val bitmap = iconUri?.let {
                         resolveUriAsBitmap(it)
                     }
-                    // The callback only fires when a bitmap was produced.
-                    currentBitmap?.let { callback.onBitmap(it) }
+                    if (currentIconUri == iconUri) {
+                        currentBitmap = bitmap
+                        // The callback only fires when a bitmap was produced.
+                        currentBitmap?.let { callback.onBitmap(it) }
+                    }
                 }
                 null
             } else {
