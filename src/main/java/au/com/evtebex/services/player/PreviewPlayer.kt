@@ -77,6 +77,7 @@ class PreviewPlayer(val context: Context?) {
     }
 
     private fun observePlayback() {
+        stopObservingPlayback()
         timer = Timer()
         // Ticks every 250 ms on the timer thread, so it switches to Main before reading the player
         // and setting LiveData.
