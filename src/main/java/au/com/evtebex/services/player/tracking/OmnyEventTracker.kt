@@ -95,17 +95,24 @@ class OmnyEventTracker(private val organizationId: String = "f9281e18-0449-4809-
             val uri = URL(url)
             val httpsURLConnection: HttpURLConnection =
                 FirebasePerfUrlConnection.instrument(uri.openConnection()) as HttpURLConnection
-            httpsURLConnection.doOutput = true
-            httpsURLConnection.requestMethod = "POST"
-            httpsURLConnection.setRequestProperty(contentType, applicationJson)
-            httpsURLConnection.readTimeout = 60000
-            httpsURLConnection.connectTimeout = 15000
-            httpsURLConnection.connect()
-            val bufferedWriter = httpsURLConnection.outputStream.bufferedWriter()
-            bufferedWriter.use {
-                it.write(argument)
+            try {
+                httpsURLConnection.doOutput = true
+                httpsURLConnection.requestMethod = "POST"
+                httpsURLConnection.setRequestProperty(contentType, applicationJson)
+                httpsURLConnection.readTimeout = 60000
+                httpsURLConnection.connectTimeout = 15000
+                httpsURLConnection.connect()
+                val bufferedWriter = httpsURLConnection.outputStream.bufferedWriter()
+                bufferedWriter.use {
+                    it.write(argument)
+                }
+                val responseCode = httpsURLConnection.responseCode
+                val responseStream =
+                    if (responseCode >= 400) httpsURLConnection.errorStream else httpsURLConnection.inputStream
+                responseStream?.close()
+            } finally {
+                httpsURLConnection.disconnect()
             }
-            httpsURLConnection.responseCode
         } catch (e: Exception) {
             e.printStackTrace()
         }
