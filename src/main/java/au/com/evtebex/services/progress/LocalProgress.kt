@@ -19,9 +19,9 @@ class LocalProgress {
         // Each id gets its own file in the app's files directory, and saving again overwrites that
         // id's earlier progress.
         val file = File("$directory/$id")
-        val writer = FileOutputStream(file)
-        writer.write(string.toByteArray(Charsets.UTF_8))
-        writer.close()
+        FileOutputStream(file).use { writer ->
+            writer.write(string.toByteArray(Charsets.UTF_8))
+        }
     }
 
     fun retrieve(id: String): Progress? {
