@@ -104,7 +104,7 @@ class TrackerService(auth: FirebaseAuth, private val analytics: FirebaseAnalytic
             map[Tracking.EXTEND_SESSION] = 1
             // toBundle drops any value that is not Int, Float, Double or String.
             analytics.logEvent(key, map.toBundle())
-            Timber.d(key, payload.toString())
+            Timber.d("%s %s", key, payload.toString())
         }
     }
     override fun updateSessionPayload(payload: Map<String, Any>) {
