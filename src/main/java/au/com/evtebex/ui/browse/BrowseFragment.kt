@@ -149,6 +149,7 @@ class BrowseFragment : RefreshableFragment() {
         }
 
         // Observe view model state
+        browseViewModel.state.removeObservers(viewLifecycleOwner)
         browseViewModel.state.observe(viewLifecycleOwner, Observer { state ->
             state?.also {
                 context?.let { context ->
