@@ -44,7 +44,7 @@ class CategoryActivity : RefreshableActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.containerView, tray)
+            .replace(R.id.containerView, tray)
             .commitAllowingStateLoss()
     }
 
@@ -136,6 +136,7 @@ class CategoryActivity : RefreshableActivity() {
         tray.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         tray.view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = adapter.layoutManager
 
+        categoryViewModel.state.removeObservers(this)
         categoryViewModel.state.observe(this) {
             adapter.update(it.items)
         }
