@@ -122,7 +122,7 @@ class CategoryViewModel(
                                                 // updateFavourite only looks at the first item. The
                                                 // category counts as favourite when its document
                                                 // exists under the user's favouriteCategories.
-                                                items.add(0, ContentAdapter.Item.Category.Hero(category, it.result?.data != null) {
+                                                items.add(0, ContentAdapter.Item.Category.Hero(category, it.isSuccessful && it.result?.data != null) {
                                                     updateFavourite(context)
                                                 })
 
