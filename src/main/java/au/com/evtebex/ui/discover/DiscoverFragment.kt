@@ -100,6 +100,7 @@ class DiscoverFragment : TrayFragment() {
         }
 
         // Tied to the view lifecycle so updates stop once the view is destroyed.
+        discoverViewModel.state.removeObservers(viewLifecycleOwner)
         discoverViewModel.state.observe(viewLifecycleOwner, DiscoverItemsObserver(adapter))
 
         this@DiscoverFragment.observePlayerService()
