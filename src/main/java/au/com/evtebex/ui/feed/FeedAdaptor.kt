@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.R
 import au.com.evtebex.components.content.holders.ItemHolder
@@ -59,6 +60,8 @@ class FeedAdaptor(
 
     inner class SquareImageHolder(parent: ViewGroup, layout: Int) : Holder(parent, layout) {
         private var animation: ObjectAnimator? = null
+        private var downloadObserver: Observer<Any?>? = null
+        private var progressObserver: Observer<Map<String, Double>>? = null
 
         override fun bind(position: Int) {
             // Items that are not episodes leave the holder unbound.
@@ -78,12 +81,14 @@ class FeedAdaptor(
 
                 // The context must be a LifecycleOwner or this cast throws. Both download sources
                 // refresh the icon for the episode bound here.
-                downloadService?.downloads?.observe(context as LifecycleOwner) {
-                    updateDownloadState(episode)
+                downloadObserver?.let { previous ->
+                    downloadService?.downloads?.removeObserver(previous)
+                    downloadService?.downloaded?.removeObserver(previous)
                 }
-                downloadService?.downloaded?.observe(context as LifecycleOwner) {
-                    updateDownloadState(episode)
-                }
+                val downloadUpdate = Observer<Any?> { updateDownloadState(episode) }
+                downloadObserver = downloadUpdate
+                downloadService?.downloads?.observe(context as LifecycleOwner, downloadUpdate)
+                downloadService?.downloaded?.observe(context as LifecycleOwner, downloadUpdate)
 
                 // The square image background must be a GradientDrawable. Color.parseColor throws
                 // on a string it cannot parse.
@@ -105,7 +110,8 @@ class FeedAdaptor(
 
                 itemView.elipsis.setOnClickListener { item.action.invoke() }
 
-                progress.observe(lifecycleOwner) {
+                progressObserver?.let { progress.removeObserver(it) }
+                val progressUpdate = Observer<Map<String, Double>> {
                     // Starts from the play-icon state on every update, so a reused holder never
                     // keeps the bar or tick of the episode it showed before.
                     itemView.progressContainer.visibility = View.GONE
@@ -134,6 +140,8 @@ class FeedAdaptor(
                         }
                     }
                 }
+                progressObserver = progressUpdate
+                progress.observe(lifecycleOwner, progressUpdate)
             }
 
         }
