@@ -2,6 +2,7 @@ package au.com.evtebex.ui.feed
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,9 @@ class FeedFragment : TrayFragment()
     }
     private var swipeCounter = 0
     private var timer: Timer? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val explanationRunnable = Runnable { feedViewModel.displayFeedExplanationIfRequired(appCompatActivity) }
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     
     private fun isOpen(): Boolean
     {
@@ -97,7 +101,7 @@ class FeedFragment : TrayFragment()
         super.onResume()
         feedViewModel.trackPageView()
         // Shows the feed explanation one second after resume.
-        Handler().postDelayed({ feedViewModel.displayFeedExplanationIfRequired(appCompatActivity) }, 1000)
+        handler.postDelayed(explanationRunnable, 1000)
         timer = Timer()
         // Redraws the feed every second, starting immediately. Timer tasks run off the main
         // thread, so the redraw is posted to the UI thread.
@@ -111,6 +115,7 @@ class FeedFragment : TrayFragment()
     override fun onPause()
     {
         super.onPause()
+        handler.removeCallbacks(explanationRunnable)
         // The timer is recreated on every resume, so it is cancelled and cleared here.
         timer?.cancel()
         timer = null
@@ -138,6 +143,7 @@ class FeedFragment : TrayFragment()
             feedViewModel.select(activity, from, to)
         }
         feedAdaptor.downloadService = feedViewModel.downloadService
+        feedViewModel.progress.removeObservers(this)
         feedViewModel.progress.observe(this, Observer {
             feedAdaptor.progress.value = it
             feedAdaptor.notifyDataSetChanged()
@@ -160,7 +166,8 @@ class FeedFragment : TrayFragment()
         itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.hiddenRecyclerView))
         
         // bottom sheet events
-        bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetCallback?.let { bottomSheetBehaviour.removeBottomSheetCallback(it) }
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int)
             {
                 // While the reorder tray is open, any drag is snapped back to collapsed, so the
@@ -194,15 +201,19 @@ class FeedFragment : TrayFragment()
                         swipeCounter = 0
                 }
             }
-        })
+        }
+        bottomSheetCallback = callback
+        bottomSheetBehaviour.addBottomSheetCallback(callback)
         
         // play all button
         requireView().findViewById<LinearLayout>(R.id.backgroundView).findViewById<CardView>(R.id.playAllButton).setScalable {
             feedViewModel.trackPlayAll(isOpen())
             // When open, playback follows the reordered list from its first item; otherwise it
             // starts at feed position 0.
-            if (isOpen())
-                select(0)
+            if (isOpen()) {
+                if (reorderAdapter.dataSet.isNotEmpty())
+                    select(0)
+            }
             else
                 feedViewModel.select(activity, 0, 0)
         }
@@ -219,6 +230,7 @@ class FeedFragment : TrayFragment()
         }
         
         // state
+        feedViewModel.state.removeObservers(viewLifecycleOwner)
         feedViewModel.state.observe(viewLifecycleOwner, Observer {
             // Hides the progress bar shown by the slide-to-refresh, whichever fetch produced the
             // new state.
