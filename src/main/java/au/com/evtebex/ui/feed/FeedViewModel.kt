@@ -244,9 +244,9 @@ class FeedViewModel(
                 }
 
                 val isFrontsPopulated = fronts?.isNotEmpty() ?: false
-                // This checks the unfiltered bottom list, so the break shows whenever bottom has
-                // entries, even if every one of them is completed.
-                val isRestsPopulated = feed.bottom?.entries?.isNotEmpty() ?: false
+                // This checks the filtered bottom list, so the break shows only when bottom has
+                // unfinished entries.
+                val isRestsPopulated = rests?.isNotEmpty() ?: false
 
                 if (isFrontsPopulated && isRestsPopulated) {
                     state.entries.add(Item.ContentBreak())
