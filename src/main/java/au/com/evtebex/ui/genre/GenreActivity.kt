@@ -40,7 +40,7 @@ class GenreActivity : RefreshableActivity() {
 
         setContentView(R.layout.activity_genre)
 
-        supportFragmentManager.beginTransaction().add(R.id.containerView, tray).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.containerView, tray).commitAllowingStateLoss()
     }
 
     override fun onAttachFragment(fragment: Fragment) {
@@ -60,8 +60,8 @@ class GenreActivity : RefreshableActivity() {
 
         genreViewModel.trackPageView()
 
-        // Runs on every resume, so each resume builds a new adapter and adds another state
-        // observer.
+        // Runs on every resume, so each resume builds a new adapter and state observer in place of
+        // the earlier ones.
         configure()
 
         genreViewModel.fetch(this)
@@ -129,6 +129,7 @@ class GenreActivity : RefreshableActivity() {
             it.layoutManager = adapter.layoutManager
         }
 
+        genreViewModel.state.removeObservers(this)
         genreViewModel.state.observe(this, Observer {
             adapter.update(it.items)
         })
