@@ -104,7 +104,7 @@ class GenreViewModel(
                     0,
                     Item.Genre.Hero(
                         genre,
-                        snapshot.result?.data != null,
+                        snapshot.isSuccessful && snapshot.result?.data != null,
                         { updateFavourite(context) })
                 )
                 // The Firestore callback thread is not guaranteed, and LiveData.value must be set
