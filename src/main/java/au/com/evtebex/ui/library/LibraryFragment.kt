@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.R
@@ -22,6 +23,7 @@ class LibraryFragment : TrayFragment() {
     //region Globals
     private val background = TitleBackgroundFragment()
     private val libraryViewModel: LibraryViewModel by viewModel()
+    private var configuredOwner: LifecycleOwner? = null
     //endregion
 
     //region Lifecycle Methods
@@ -46,9 +48,12 @@ class LibraryFragment : TrayFragment() {
 
         libraryViewModel.trackPageView()
 
-        // Runs on every resume, so the margin, title, adapter and observer are set up again each
-        // time the fragment returns.
-        configure()
+        // Runs on the first resume of each view, so the margin, title, adapter and observer are
+        // set up once per view.
+        if (configuredOwner !== viewLifecycleOwner) {
+            configuredOwner = viewLifecycleOwner
+            configure()
+        }
     }
 
     override fun onLowMemory() {
