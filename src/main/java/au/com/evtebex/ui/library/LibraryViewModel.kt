@@ -2,6 +2,8 @@ package au.com.evtebex.ui.library
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,6 +31,7 @@ import au.com.evtebex.utilities.extensions.playFromSelf
 import com.apollographql.apollo.ApolloClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -93,11 +96,16 @@ class LibraryViewModel(
 
     internal var didThrowError = false
 
+    private val registrations = mutableListOf<ListenerRegistration>()
+
     fun fetch(context: Context?) {
 
         // Kept so the snapshot listeners and later coroutines can rebuild and navigate with the
-        // latest context passed to fetch.
+        // latest context passed to fetch, until that screen is destroyed.
         this.context = context
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.context === source) this.context = null
+        })
 
         // The launch result is a Job when the context is a LifecycleOwner and null otherwise. On
         // null, downloads and episodes are set to empty so they cannot hold back update().
@@ -111,6 +119,9 @@ class LibraryViewModel(
         }
 
         val userId = auth.currentUser?.uid
+
+        registrations.forEach { it.remove() }
+        registrations.clear()
 
         if (userId != null) {
             val favouriteBasePath = listOf("users", userId).joinToString("/")
@@ -133,24 +144,24 @@ class LibraryViewModel(
         val firestorePath = listOf(favouriteBasePath, "favouriteShows").joinToString("/")
         // The listener fires on every change to the collection, and each time it replaces the list
         // wholesale and rebuilds. A missing snapshot clears the list.
-        store.collection(firestorePath).addSnapshotListener(FavouriteShowsListener(this))
+        registrations += store.collection(firestorePath).addSnapshotListener(FavouriteShowsListener(this))
     }
 
     private fun fetchFavouriteCategories(favouriteBasePath: String) {
         val firestorePath =
             listOf(favouriteBasePath, "favouriteCategories").joinToString("/")
-        store.collection(firestorePath).addSnapshotListener(FavouriteCategoriesListener(this))
+        registrations += store.collection(firestorePath).addSnapshotListener(FavouriteCategoriesListener(this))
     }
 
     private fun fetchFavouriteGenres(favouriteBasePath: String) {
         val firestorePath = listOf(favouriteBasePath, "favouriteGenres").joinToString("/")
-        store.collection(firestorePath).addSnapshotListener(FavouriteGenresListener(this))
+        registrations += store.collection(firestorePath).addSnapshotListener(FavouriteGenresListener(this))
     }
 
     private fun fetchFavouriteStations(favouriteBasePath: String) {
         val firestorePath =
             listOf(favouriteBasePath, "favouriteStations").joinToString("/")
-        store.collection(firestorePath).addSnapshotListener(FavouriteStationsListener<Any>(this))
+        registrations += store.collection(firestorePath).addSnapshotListener(FavouriteStationsListener<Any>(this))
     }
 
     /**
@@ -414,9 +425,9 @@ class LibraryViewModel(
         val headers = existingState.items.filter {
             it is ContentAdapter.Item.Header
         }
-        // This is the last Header in the whole list. headerIndex is its position among all
+        // This is the nearest Header at or before the tapped item. headerIndex is its position among all
         // headers, or 0 when there are none.
-        val header = existingState.items.reversed().firstOrNull {
+        val header = existingState.items.take(index + 1).lastOrNull {
             it is ContentAdapter.Item.Header
         }
         val headerIndex = if (header == null) 0 else headers.indexOf(header)
@@ -513,5 +524,11 @@ class LibraryViewModel(
 
     fun trackPageView() {
         AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX).trackPageView()
+    }
+
+    override fun onCleared() {
+        registrations.forEach { it.remove() }
+        registrations.clear()
+        super.onCleared()
     }
 }
