@@ -49,7 +49,7 @@ class LiveFragment: TrayFragment() {
             liveViewModel.fetch(it)
         }
         // configure() runs on every start, so the adapter, observer and subscription are built
-        // again each time.
+        // again each time, in place of the earlier ones.
         configure()
     }
 
@@ -113,6 +113,7 @@ class LiveFragment: TrayFragment() {
             v.setHasFixedSize(true)
             v.isNestedScrollingEnabled = false
         }
+        liveViewModel.state.removeObservers(viewLifecycleOwner)
         // Tied to the view lifecycle, so the observer stops when the view is destroyed. Null
         // states are ignored.
         liveViewModel.state.observe(this.viewLifecycleOwner, Observer { state ->
