@@ -22,6 +22,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class LiveViewModel(
 
     internal var stations = mutableListOf<Station>()
 
+    private var feedRegistration: ListenerRegistration? = null
+
     private var _state = MutableLiveData(State())
     val state: LiveData<State> get() = _state
 
@@ -48,7 +51,8 @@ class LiveViewModel(
         auth.currentUser?.uid?.let { userId ->
             val ref = store.collection(listOf(listOf("users", userId).joinToString("/"), "feed").joinToString("/"))
                 .document("stationSections")
-            ref.addSnapshotListener(object : EventListener<DocumentSnapshot> {
+            feedRegistration?.remove()
+            feedRegistration = ref.addSnapshotListener(object : EventListener<DocumentSnapshot> {
                 override fun onEvent(
                     snapshot: DocumentSnapshot?,
                     firebaseFirestoreException: FirebaseFirestoreException?
@@ -137,6 +141,12 @@ class LiveViewModel(
         }
     }
 
+    override fun onCleared() {
+        feedRegistration?.remove()
+        feedRegistration = null
+        super.onCleared()
+    }
+
     fun select(context: Context?, index: Int) {
         indexForIndex(index)?.let { stationIndex ->
             context?.navigateToLiveStation(stations[stationIndex])
@@ -166,6 +176,7 @@ class LiveViewModel(
     fun subscribe(context: LifecycleOwner) {
         // Now-playing updates rebuild only the Feed items, keeping each model and action. All
         // other items pass through unchanged.
+        nowPlayingWebsocketObserver.nowPlaying.removeObservers(context)
         nowPlayingWebsocketObserver.nowPlaying.observe(context, { nowPlayingMap ->
             _state.value?.let { state ->
                 val items = state.items.map {
