@@ -121,10 +121,11 @@ class StationViewModel(
               .document(station.slug)
               .get()
               .continueWith { task ->
-                (task.result?.data?.get("lastSeen") as? String)?.let { this.lastSeen = it }
+                val result = if (task.isSuccessful) task.result else null
+                (result?.data?.get("lastSeen") as? String)?.let { this.lastSeen = it }
                 // A station counts as favourite when its document exists, whatever its fields
                 // hold.
-                setitems(station, task.result?.data != null, context)
+                setitems(station, result?.data != null, context)
               }
           }
         }
@@ -151,11 +152,11 @@ class StationViewModel(
     val state = _state.value ?: return
     val item = state.items[index]
 
-    // 1-based position of the last section header, used for analytics
+    // 1-based position of the section header above the tapped item, used for analytics
     val headers = state.items.mapNotNull { it as? Item.Header }
-    val lastHeader = state.items.mapNotNull { it as? Item.Header}.lastOrNull()
-    // The last header is always the final entry of headers, so with three headers sectionIndex is
-    // 3, and with none it is 1. The value does not depend on which item was tapped.
+    val lastHeader = state.items.subList(0, index).mapNotNull { it as? Item.Header}.lastOrNull()
+    // lastHeader is the nearest header before the tapped item, so sectionIndex is its 1-based
+    // position among headers, and 1 when there is none.
     val headerIndex = if (lastHeader != null) headers.indexOf(lastHeader) else 0
     val sectionIndex = headerIndex + 1
 
@@ -376,6 +377,7 @@ class StationViewModel(
         updateNowPlaying(nowPlaying)
       }
       (context.lifecycleScope).launch(Dispatchers.Main) {
+        nowPlayingWebsocketObserver.nowPlaying.removeObservers(context)
         nowPlayingWebsocketObserver.nowPlaying.observe(context, Observer { pair: HashMap<String, NowPlaying>? ->
           updateNowPlaying(pair?.get(callSign))
         })
