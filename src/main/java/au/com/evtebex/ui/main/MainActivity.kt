@@ -387,10 +387,12 @@ class MainActivity : DEBUGPresenterActivity(), KeyboardHiding {
                     }
                 }
                 // Update the menu checked state shortly afterwards on the main thread.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     // The coroutine is launched on the main dispatcher because the timer runs on a
                     // background thread.
                     override fun run() {
+                        timer.cancel()
                         this@MainActivity.lifecycleScope.launch(Dispatchers.Main) {
                             when (itemId) {
                                 R.id.navigation_search,
