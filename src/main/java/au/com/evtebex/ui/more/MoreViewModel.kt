@@ -41,6 +41,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -72,6 +73,8 @@ class MoreViewModel(
     private var additionalInfo: Map<String, List<String>>? = null
     private var shows: List<Show> = emptyList()
     private var stations: List<Station> = emptyList()
+    private var downloadsObserver: Observer<ArrayList<String>>? = null
+    private var favouritesRegistration: ListenerRegistration? = null
 
     fun update(context: Context?, title: String, items: ArrayList<Parcelable>, areDownloads: Boolean = false, additionalInfoMap: Map<String, List<String>>? = null) {
         this.title = title
@@ -84,7 +87,8 @@ class MoreViewModel(
         if(areDownloads && context is LifecycleOwner) {
             // The list is replaced with the header plus the episodes on disk, not the items passed
             // to update, each time the downloaded set changes.
-            downloadService.downloaded.observe(context, Observer<ArrayList<String>> { uris ->
+            downloadsObserver?.let { downloadService.downloaded.removeObserver(it) }
+            downloadsObserver = Observer<ArrayList<String>> { uris ->
                 val nowItems = arrayListOf<ContentAdapter.Item>(ContentAdapter.Item.Header.Plain(title, null))
                 // Each downloaded URI maps to a JSON metadata file; URIs without one are dropped,
                 // and the newest file comes first.
@@ -105,19 +109,20 @@ class MoreViewModel(
                     it.items = nowItems
                     _state.value = it
                 }
-            })
+            }.also { downloadService.downloaded.observe(context, it) }
         }
 
+        favouritesRegistration?.remove()
         additionalInfo?.let {
             auth.currentUser?.uid?.let { user ->
                 val userPath = listOf("users", user).joinToString("/")
                 // Only the first item's type decides which favourites collection is watched.
                 if(items.firstOrNull() is Show) {
-                    store.collection(listOf(userPath, "favouriteShows").joinToString("/")).addSnapshotListener { snapshot, e ->
+                    favouritesRegistration = store.collection(listOf(userPath, "favouriteShows").joinToString("/")).addSnapshotListener { snapshot, e ->
                         snapshot?.let { snap ->
                             val ids = snap.documents.map { it.id }
                             client.query(ShowsByIdQuery(ids)).enqueue(object: ApolloCall.Callback<ShowsByIdQuery.Data>() {
-                                override fun onResponse(response: Response<ShowsByIdQuery.Data>) {
+                                override fun onResponse(response: Response<ShowsByIdQuery.Data>) = GlobalScope.launch(Dispatchers.Main) {
                                     // The lastSeen value stored in the favourite document wins
                                     // over the one returned by the query, and the result is
                                     // ordered by name.
@@ -134,9 +139,10 @@ class MoreViewModel(
                                         Pair(show.id ?: "", episodeDates)
                                     }?.toMap() ?: emptyMap()
                                     updateLoadAdaptersIntoState(context)
-                                }
+                                }.let { Unit }
 
                                 override fun onFailure(e: ApolloException) {
+                                    Timber.e(e, "Favourite shows query failed")
                                 }
                             })
                         }
@@ -144,7 +150,7 @@ class MoreViewModel(
                 }
 
                 if(items.firstOrNull() is Station) {
-                    store.collection(listOf(userPath, "favouriteStations").joinToString("/")).addSnapshotListener { snapshot, e ->
+                    favouritesRegistration = store.collection(listOf(userPath, "favouriteStations").joinToString("/")).addSnapshotListener { snapshot, e ->
                         stations = emptyList()
                         val slugs = snapshot?.documents?.mapNotNull { it.data?.getValue("slug").toString() }
                         // With no slugs nothing is fetched, but the list is still rebuilt so
@@ -376,5 +382,10 @@ class MoreViewModel(
      */
     class State {
         var items: List<ContentAdapter.Item> = listOf()
+    }
+
+    override fun onCleared() {
+        favouritesRegistration?.remove()
+        super.onCleared()
     }
 }
