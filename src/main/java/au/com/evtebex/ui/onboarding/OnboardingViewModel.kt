@@ -32,6 +32,7 @@ import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthEmailException
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.functions.FirebaseFunctions
 import java.util.Date
 import kotlin.coroutines.resume
@@ -88,6 +89,8 @@ class OnboardingViewModel (
         get() = sharedPreferences.getBoolean("HAS_USER_SEEN_WELCOME_SCREEN", false)
 
     var didCloseWelcomeMessage: Boolean = false
+
+    private var profileListener: ListenerRegistration? = null
 
     fun setShouldShowWelcomeMessage(value: Boolean) {
         // This key is separate from HAS_USER_SEEN_WELCOME_SCREEN, so the two flags are tracked
@@ -279,10 +282,12 @@ class OnboardingViewModel (
                                     }
                                 }
 
-                                // The listener stays registered after sign-in and rewrites the
-                                // cached hash on every profile change. If the field is absent or
+                                // The listener stays registered after sign-in, until a sign-out or
+                                // the next sign-in here replaces it, and rewrites the cached hash
+                                // on every profile change. If the field is absent or
                                 // not a string, it stores an empty string.
-                                store.collection("users").document(uid).addSnapshotListener { snapshot, _ ->
+                                profileListener?.remove()
+                                profileListener = store.collection("users").document(uid).addSnapshotListener { snapshot, _ ->
                                     val emailSha256 = snapshot?.data?.get("emailSha256") as? String ?: ""
                                     sharedPreferences.edit().putString("emailSha256",emailSha256).apply()
                                 }
@@ -298,6 +303,8 @@ class OnboardingViewModel (
 
     suspend fun signOut(): Boolean {
         return suspendCancellableCoroutine { continuation ->
+            profileListener?.remove()
+            profileListener = null
             auth.signOut()
             continuation.resume(true)
         }
@@ -341,6 +348,11 @@ class OnboardingViewModel (
                     user.uid = uid
                     store.collection("users").document(uid).set(user.mapProperties)
                     .continueWith { setTask ->
+                        val setException = setTask.exception
+                        if (setException != null) {
+                            continuation.resume(Result.failure(mapException(setException)))
+                            return@continueWith null
+                        }
                         // Save the categories
                         saveCategories(uid, categories)
                         saveShows(uid, shows)
