@@ -93,9 +93,8 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         super.onResume()
         viewModel.trackPageView(OnboardingViewModel.Companion.Page.OtherDetails)
         requireView().findViewById<AppCompatTextView>(R.id.stepTextView).text = getText(R.string.step_04_04)
-        // Next starts disabled on every resume. Only checkIfAllFieldsAreValid enables it again,
-        // and that runs after a field event.
-        requireView().findViewById<AppCompatTextView>(R.id.nextButton).isEnabled = false
+        // Next is enabled on every resume only if the fields held in the view model are all valid.
+        checkIfAllFieldsAreValid()
         requireView().findViewById<AppCompatTextView>(R.id.nextButton).text = getText(R.string.title_complete)
     }
 
@@ -212,7 +211,7 @@ class OtherDetailsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             }
         }
         requireView().findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).setOnClickListener {
-            viewModel.trackMarketing(!requireView().findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).isSelected)
+            viewModel.trackMarketing(requireView().findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).isChecked)
         }
 
     }
