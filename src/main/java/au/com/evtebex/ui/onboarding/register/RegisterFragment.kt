@@ -277,6 +277,10 @@ class RegisterFragment : Fragment() {
             if (repeatPassword.text.toString().isNotEmpty() && repeatPassword.text.toString() != password.text.toString()) {
                 viewModel.isRepeatPasswordValid = false
                 displayRepeatPasswordError()
+            } else if (repeatPassword.text.toString().isNotEmpty()) {
+                viewModel.isRepeatPasswordValid = true
+                repeatPasswordInputLayout.updateError(null)
+                repeatPasswordInputLayout.hint = getString(R.string.register_password_repeat_hint)
             }
         }
     }
@@ -329,9 +333,8 @@ class RegisterFragment : Fragment() {
             handlePasswordValidation()
             // Check for repeat password
             viewModel.isRepeatPasswordValid = false
-            // Two empty fields compare equal here. handlePasswordValidation has already marked an
-            // empty password invalid, so the next button still stays disabled.
-            if (repeatPassword.text.toString() == password.text.toString()) {
+            // An empty repeat field is never taken as a match, even when the password is empty too.
+            if (repeatPassword.text.toString().isNotEmpty() && repeatPassword.text.toString() == password.text.toString()) {
                 viewModel.isRepeatPasswordValid = true
                 repeatPasswordInputLayout.updateError(null)
                 repeatPasswordInputLayout.hint = getString(R.string.register_repeat_password_hint)
