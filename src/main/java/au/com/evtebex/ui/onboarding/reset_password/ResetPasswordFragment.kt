@@ -83,10 +83,10 @@ class ResetPasswordFragment : Fragment() {
         // thread for that reason.
         withContext(Dispatchers.IO) {
 
+          val resetSuccessful = viewModel.resetPassword(email)
           activity?.runOnUiThread {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
           }
-          val resetSuccessful = viewModel.resetPassword(email)
             // The next button is passed as a shared element under the title_continue string. The
             // destination screen has to use the same transition name for the move to animate.
             val extras = FragmentNavigatorExtras(
@@ -123,7 +123,7 @@ class ResetPasswordFragment : Fragment() {
     val focusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
 
       if (!hasFocus) {
-        if (v.id == R.id.emailResetInputLayout) {
+        if (v.id == R.id.emailResetPassword) {
           handleEmailValidation()
         }
 
@@ -139,7 +139,7 @@ class ResetPasswordFragment : Fragment() {
     }
 
     val emailInputLayout=requireView().findViewById<TextInputLayout>(R.id.emailResetInputLayout)
-    emailInputLayout.onFocusChangeListener = focusChangeListener
+    emailInputLayout.editText?.onFocusChangeListener = focusChangeListener
 
     val resetPasswordImeActionListener =
       TextView.OnEditorActionListener { v, actionId, event ->
@@ -191,9 +191,9 @@ class ResetPasswordFragment : Fragment() {
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // The state follows before, the number of characters replaced by this change, not the text
-        // length. Validation later sets it from the email check.
-        requireView().findViewById<AppCompatTextView>(R.id.nextButton).isEnabled = before>0
+        // The state follows whether the field holds any text. Validation later sets it from the
+        // email check.
+        requireView().findViewById<AppCompatTextView>(R.id.nextButton).isEnabled = s.isNotEmpty()
       }
 
       override fun afterTextChanged(s: Editable?) {
@@ -201,8 +201,8 @@ class ResetPasswordFragment : Fragment() {
       }
     })
 
-    // The listener goes on the edit text. The focus listener above sits on the surrounding
-    // TextInputLayout.
+    // The listener goes on the edit text. The focus listener above sits on the edit text held by
+    // the surrounding TextInputLayout.
     resetPasswordEmailEditText?.apply {
       setOnEditorActionListener(resetPasswordImeActionListener)
     }
