@@ -76,6 +76,7 @@ class SelectItemAdaptor(
         override fun bind(position: Int) {
             val item = dataSet[position]
             isSelected = item.isSelected
+            imageDidLoad = false
 
             // Make the card round once its width is known
             if (ViewCompat.isLaidOut(this.itemView) && !itemView.isLayoutRequested) {
