@@ -91,7 +91,7 @@ class VerifyFragment : Fragment() {
         } }
 
         // Handle back
-        requireActivity().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() { signOut() }
             })
