@@ -101,6 +101,7 @@ class PlayerActivity : AppCompatActivity() {
         configureSheet()
         observe()
 
+        castState = BaseApplication.castContext.castState
         BaseApplication.castContext.addCastStateListener(castStateListener)
         viewModel.bind(PlayerService.make(this))
     }
