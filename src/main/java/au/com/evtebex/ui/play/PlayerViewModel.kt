@@ -129,6 +129,7 @@ class PlayerViewModel(
     internal var connectivityTimer: Timer? = null
     internal var dataAlertDialog: AlertDialog? = null
     private var dataAlertTimer: Timer? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private var currentEpisode: Episode? = null
         set(value) {
             field = value
@@ -137,6 +138,7 @@ class PlayerViewModel(
     internal var service: PlayerServicing? = null
     var isRadioPlayer = false
     private val connection = PlayerConnection()
+    private var bindContext: Context? = null
     lateinit var context: Context
 
     /**
@@ -176,6 +178,7 @@ class PlayerViewModel(
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+                bindContext = context
                 context.startService(intent)
             } catch (ex: Exception) {
                 logException(this, ex)
@@ -184,9 +187,10 @@ class PlayerViewModel(
     }
 
     fun unbind() {
-        // Does nothing before a connection or after a disconnect, because boundContext is null
-        // then.
-        connection.boundContext?.unbindService(connection)
+        // Does nothing if bindService was never called or the binding was already released,
+        // because bindContext is null then.
+        bindContext?.unbindService(connection)
+        bindContext = null
     }
 
     /**
@@ -224,8 +228,10 @@ class PlayerViewModel(
                 val seasonNumber = episode.season
                 if (episodeNumber != null && seasonNumber != null) {
                     // Season and episode are shown only when both are present, for example "S2 -
-                    // EP5"; otherwise this block does not touch description.
+                    // EP5"; otherwise description is cleared.
                     state.description = "S$seasonNumber - EP$episodeNumber"
+                } else {
+                    state.description = ""
                 }
                 state.durationString = state.duration.getTime()
                 state.progressString = state.progress.getTime()
@@ -265,6 +271,9 @@ class PlayerViewModel(
 
             // Update station properties.
             currentStation?.also { station ->
+                state.subtitle = station.name
+                state.description = station.name
+                state.image = null
                 val stream = station.audioStreams?.firstOrNull()
                 stream?.callSign?.let { callSign ->
                     model.nowPlaying?.get(callSign)?.data?.stations?.firstOrNull()
@@ -408,7 +417,7 @@ class PlayerViewModel(
                         R.drawable.ic_google_share
                     )
                 if (index < 0) {
-                    options[options.size - 3] = mapped
+                    options.add(options.size - 2, mapped)
                     _options.value = options
                 } else {
                     options[index] = mapped
@@ -775,8 +784,16 @@ class PlayerViewModel(
                 override fun onLost(network: Network) {
                     _isConnected.postValue(connectivityManager.isConnected())
                 }
-            }
+            }.also { networkCallback = it }
         )
+    }
+
+    override fun onCleared() {
+        networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        networkCallback = null
+        dataAlertTimer?.cancel()
+        dataAlertTimer = null
+        super.onCleared()
     }
 
     /**
