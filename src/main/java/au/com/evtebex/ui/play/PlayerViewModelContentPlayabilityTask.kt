@@ -16,13 +16,16 @@ class PlayerViewModelContentPlayabilityTask(private val ctx: Context,
         // Timer tasks run off the main thread, so the dialog is built on Main within the view
         // model's lifecycle scope.
         viewModel.lifecycleScope.launch(Dispatchers.Main) {
-            // At most one warning dialog at a time; clearing the field in the button handler
-            // allows the next one.
+            // At most one warning dialog at a time; clearing the field when the dialog is
+            // dismissed allows the next one.
             if(viewModel.dataAlertDialog == null) {
                 viewModel.dataAlertDialog = MaterialAlertDialogBuilder(ctx, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_DarkText)
                         .setTitle(context.getString(R.string.data_warning_alert_title))
                         .setMessage(context.getString(R.string.data_warning_alert_message))
                         .setPositiveButton(context.getString(R.string.data_warning_alert_button)) { _, _ ->
+                            viewModel.dataAlertDialog = null
+                        }
+                        .setOnDismissListener {
                             viewModel.dataAlertDialog = null
                         }
                         .show()
