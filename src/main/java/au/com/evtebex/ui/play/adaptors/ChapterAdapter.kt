@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.R
 import au.com.evtebex.components.content.holders.ItemHolder
@@ -88,6 +89,8 @@ class ChapterAdapter(
     }
 
     inner class ChapterHolder(parent: ViewGroup, layout: Int) : Holder(parent, layout) {
+        private var observer: Observer<Long>? = null
+
         override fun bind(position: Int) {
             val item = dataSet[position] as? PlayerViewModel.Item.ChapterItem
             item?.let {
@@ -104,7 +107,8 @@ class ChapterAdapter(
                 }
 
                 // Highlights the chapter currently playing and shows its progress
-                progress.observe(lifecycleOwner) { progress ->
+                observer?.let { progress.removeObserver(it) }
+                observer = Observer<Long> { progress ->
                     if (progress < it.value.end && progress >= it.value.start) {
                         // A chapter counts as current from its start, inclusive, up to its end,
                         // exclusive, so a progress equal to end falls to the finished state.
@@ -151,6 +155,7 @@ class ChapterAdapter(
                         }
                     }
                 }
+                observer?.let { progress.observe(lifecycleOwner, it) }
             }
         }
     }
