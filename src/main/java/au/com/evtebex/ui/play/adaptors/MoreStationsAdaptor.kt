@@ -22,6 +22,7 @@ import au.com.evtebex.utilities.ImageType
 import au.com.evtebex.utilities.load
 import au.com.evtebex.utilities.setScalable
 
+import java.util.Timer
 import kotlin.concurrent.timer
 import kotlin.random.Random
 
@@ -45,6 +46,21 @@ class MoreStationsAdaptor(val context: Context, val dataSet: List<Station>, val 
 
         var isAnimating = false
         private val intervalMultiplier = 500L
+        private val timers = mutableListOf<Timer>()
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (index == layoutPosition) animate()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timers.forEach { it.cancel() }
+                    timers.clear()
+                    isAnimating = false
+                }
+            })
+        }
 
         fun bind(position: Int) {
             val item = dataSet[position]
@@ -105,7 +121,7 @@ class MoreStationsAdaptor(val context: Context, val dataSet: List<Station>, val 
             var heightIndex = 0
 
             // Cycles the bar through the precomputed heights, updating the view on the main thread
-            timer(period = intervalMultiplier) {
+            timers += timer(period = intervalMultiplier) {
                 // The timer fires on a background thread, so layout changes are posted to the main
                 // thread.
                 GlobalScope.launch(Dispatchers.Main) {
