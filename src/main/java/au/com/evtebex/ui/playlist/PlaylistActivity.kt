@@ -67,6 +67,7 @@ class PlaylistActivity : RefreshableActivity() {
             layoutManager = adapter.layoutManager
         }
 
+        playlistViewModel.state.removeObservers(this)
         playlistViewModel.state.observe(this) { playlistState ->
             adapter.update(playlistState.items)
         }
