@@ -34,6 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import java.lang.ref.WeakReference
+
 class PlaylistViewModel(
     private val client: ApolloClient,
     private val downloadService: DownloadServicing,
@@ -59,7 +61,10 @@ class PlaylistViewModel(
      */
     var playlist: Playlist? = null
 
+    private var contextRef: WeakReference<Context>? = null
+
     fun fetch(context: Context?) {
+        contextRef = context?.let { WeakReference(it) }
         fetchPlaylist(context)
     }
 
@@ -104,8 +109,9 @@ class PlaylistViewModel(
                             model = episode,
                             action = {
                                 trackSelectOptions(1, index, episode)
-                                if (context != null) {
-                                    context.presentEpisodeOptions(
+                                val current = contextRef?.get()
+                                if (current != null) {
+                                    current.presentEpisodeOptions(
                                         episode,
                                         downloadService,
                                         auth,
