@@ -66,6 +66,7 @@ class ProfileActivity : RefreshableActivity() {
         }
 
         // The form stays hidden behind the progress bar until a model arrives.
+        profileViewModel.state.removeObservers(this)
         profileViewModel.state.observe(this, Observer { state ->
             findViewById<ScrollView>(R.id.scrollView).visibility =
                 if (state.model != null) View.VISIBLE else View.GONE
@@ -74,15 +75,15 @@ class ProfileActivity : RefreshableActivity() {
             findViewById<AppCompatTextView>(R.id.updateButton).isEnabled =
                 state.canUpdate
             state.model?.let {
-                findViewById<TextInputEditText>(R.id.firstNameEditText).setText(it.firstName)
-                findViewById<TextInputEditText>(R.id.lastNameEditText).setText(it.lastName)
+                findViewById<TextInputEditText>(R.id.firstNameEditText).let { f -> if (!f.hasFocus()) f.setText(it.firstName) }
+                findViewById<TextInputEditText>(R.id.lastNameEditText).let { f -> if (!f.hasFocus()) f.setText(it.lastName) }
                 // The stored gender must exactly match a GenderOption constant name; valueOf
                 // throws otherwise.
                 findViewById<AutoCompleteTextView>(R.id.genderTextView).setText(
                     GenderOption.valueOf(it.gender).titleValue
                 )
                 findViewById<TextInputEditText>(R.id.dobEditText).setText(it.dob)
-                findViewById<TextInputEditText>(R.id.poscodeEditText).setText(it.postcode)
+                findViewById<TextInputEditText>(R.id.poscodeEditText).let { f -> if (!f.hasFocus()) f.setText(it.postcode) }
                 findViewById<CheckBox>(R.id.checkBoxPermissionToEmail).isChecked =
                     it.marketingPermissionFlag
                 findViewById<TextView>(R.id.emailTextView).text = state.email
