@@ -30,6 +30,20 @@ class SearchFragment: TrayFragment() {
 
     private val searchViewModel: SearchViewModel by viewModel()
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            hideKeyboard()
+        }
+    }
+
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) { }
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            hideKeyboard()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_tray, container, false)
     }
@@ -41,7 +55,7 @@ class SearchFragment: TrayFragment() {
         // only added here, not rebuilt in onStart.
         childFragmentManager
             .beginTransaction()
-            .add(R.id.backgroundView, background)
+            .replace(R.id.backgroundView, background)
             .commitAllowingStateLoss()
     }
 
@@ -101,26 +115,19 @@ class SearchFragment: TrayFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).let {
             it.adapter = contentAdapter
             it.layoutManager = contentAdapter.layoutManager
-            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    super.onScrollStateChanged(recyclerView, newState)
-                    hideKeyboard()
-                }
-            })
+            it.removeOnScrollListener(scrollListener)
+            it.addOnScrollListener(scrollListener)
 
             // Any tray state change, such as expanding or collapsing, hides the keyboard.
-            bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onSlide(bottomSheet: View, slideOffset: Float) { }
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    hideKeyboard()
-                }
-            })
+            bottomSheetBehaviour.removeBottomSheetCallback(bottomSheetCallback)
+            bottomSheetBehaviour.addBottomSheetCallback(bottomSheetCallback)
 
             it.setHasFixedSize(true)
             it.isNestedScrollingEnabled = false
         }
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
+        searchViewModel.state.removeObservers(viewLifecycleOwner)
         searchViewModel.state.observe(viewLifecycleOwner, Observer { model ->
             contentAdapter.update(model.items)
         })
