@@ -20,6 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 import kotlin.math.min
 
 class SearchViewModel(private val client: ApolloClient, private val tracker: Tracking): ViewModel() {
@@ -31,6 +32,8 @@ class SearchViewModel(private val client: ApolloClient, private val tracker: Tra
 
     private var _state: MutableLiveData<State> = MutableLiveData(State())
     val state: LiveData<State> get() = _state
+
+    private var contextRef: WeakReference<Context>? = null
 
     /**
      * The placeholders mirror the loaded layout: two sections, each a header and four grid cells.
@@ -51,6 +54,7 @@ class SearchViewModel(private val client: ApolloClient, private val tracker: Tra
     }
 
     fun fetch(context: Context?) {
+        context?.let { contextRef = WeakReference(it) }
         GlobalScope.launch(Dispatchers.IO) {
             val promotedCategories = async { API(client).fetchPromotedCategoriesAsync() }
             val categories = async { API(client).fetchCategoriesAsync() }
@@ -67,7 +71,7 @@ class SearchViewModel(private val client: ApolloClient, private val tracker: Tra
             if (u.isNotEmpty()) {
                 items.add(ContentAdapter.Item.Header.Plain("Podcast Categories") {
                     // The header opens the full category list, not just the promoted ones.
-                    context?.navigateToMore("Podcast Categories", w)
+                    contextRef?.get()?.navigateToMore("Podcast Categories", w)
                 })
                 // At most four promoted entries are shown; entries that are not a Category are
                 // dropped after the cut, so fewer than four may appear.
@@ -78,7 +82,7 @@ class SearchViewModel(private val client: ApolloClient, private val tracker: Tra
 
             if (v.isNotEmpty()) {
                 items.add(ContentAdapter.Item.Header.Plain("Station Genres") {
-                    context?.navigateToMore("Station Genres", x)
+                    contextRef?.get()?.navigateToMore("Station Genres", x)
                 })
                 items.addAll(v.subList(0, min(v.count(), 4)).mapNotNull { it as? Genre }.map {
                     ContentAdapter.Item.Genre.Banner(it)
@@ -101,6 +105,7 @@ class SearchViewModel(private val client: ApolloClient, private val tracker: Tra
     }
 
     fun select(context: Context?, index: Int) {
+        context?.let { contextRef = WeakReference(it) }
         val item = _state.value?.items?.get(index) ?: return
         if (item is ContentAdapter.Item.Category.Banner) {
             // The position counts only category banners. With a header at 0, the banner at index 1
