@@ -24,6 +24,13 @@ class SuggestionsFragment: RefreshableFragment() {
 
     private val suggestionsViewModel: SuggestionsViewModel by viewModel()
 
+    private val hideKeyboardOnScroll = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            hideKeyboard()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_suggestions, container, false)
     }
@@ -54,24 +61,23 @@ class SuggestionsFragment: RefreshableFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).let {
             it.adapter = contentAdapter
             it.layoutManager = contentAdapter.layoutManager
-            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    super.onScrollStateChanged(recyclerView, newState)
-                    hideKeyboard()
-                }
-            })
+            it.removeOnScrollListener(hideKeyboardOnScroll)
+            it.addOnScrollListener(hideKeyboardOnScroll)
 
             it.setHasFixedSize(true)
             it.isNestedScrollingEnabled = false
         }
 
+        suggestionsViewModel.state.removeObservers(viewLifecycleOwner)
         suggestionsViewModel.state.observe(viewLifecycleOwner, Observer { model ->
             contentAdapter.update(model.items)
         })
 
         // While the player has episodes, 54dp of bottom padding is added, for example 162px at
         // density 3.0. Otherwise the bottom padding is 0, and the other three sides are kept.
+        PlayerService.getInstance().removeObservers(this)
         PlayerService.getInstance().observe(this, Observer {
+            it?.state?.removeObservers(this)
             it?.state?.observe(this, Observer { playerModel ->
                 if (playerModel != null) {
                     val hasEpisode = playerModel.episodes.isNotEmpty()
