@@ -61,6 +61,7 @@ class SuggestionsViewModel(
     }
 
     private var currentTerm: String? = null
+    private var latestRequest = 0
 
     private val mutableState = MutableLiveData(State())
     val state: LiveData<State> get() = mutableState
@@ -71,6 +72,7 @@ class SuggestionsViewModel(
     ) {
         // The term is stored even when null. trackQuery and trackSuggestion then fall back to "".
         currentTerm = term
+        val request = ++latestRequest
 
         // With a null term no request is made and the current list stays as it is.
         if (term != null) client
@@ -123,6 +125,7 @@ class SuggestionsViewModel(
                     // assumed to run there, so the update is switched to Main.
                     GlobalScope.launch {
                         withContext(Dispatchers.Main) {
+                            if (request != latestRequest) return@withContext
                             // The same State object is mutated and then assigned back so that
                             // observers are notified. If the value is null, nothing is shown.
                             state.value?.let {
@@ -140,6 +143,7 @@ class SuggestionsViewModel(
         term: String?
     ) {
         if (term != null) {
+            latestRequest++
             // The placeholder is queued on Main before the request starts. The results are queued
             // later and replace it.
             GlobalScope.launch(Dispatchers.Main) {
@@ -155,8 +159,7 @@ class SuggestionsViewModel(
                 )
             )
 
-            // A failed result leaves the state untouched, so the loading placeholder stays
-            // visible.
+            // A failed result (logged by FetchSearchCallback) clears the loading placeholder and shows an error.
             API(client).fetchSearch(term) { result ->
                 result.getOrNull()?.let { values ->
                     val shows = values.first.map {
@@ -213,6 +216,15 @@ class SuggestionsViewModel(
                                 mutableState.value = it
                             }
                         }
+                    }
+                }
+                result.exceptionOrNull()?.let { exception ->
+                    GlobalScope.launch(Dispatchers.Main) {
+                        mutableState.value?.let {
+                            it.items = emptyList()
+                            mutableState.value = it
+                        }
+                        (context as? AppCompatActivity)?.error(exception)
                     }
                 }
             }
