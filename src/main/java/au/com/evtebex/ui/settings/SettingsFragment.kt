@@ -33,9 +33,10 @@ class SettingsFragment : TrayFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Skips the saved-state check, so this add does not throw after state is saved but may be
+        // Skips the saved-state check, so this transaction does not throw after state is saved but may be
         // lost on restore.
-        childFragmentManager.beginTransaction().add(R.id.backgroundView, background).commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(R.id.backgroundView, background).commitAllowingStateLoss()
+        configure()
 
         lifecycleScope.launch {
           withContext(Dispatchers.IO) {
@@ -47,7 +48,6 @@ class SettingsFragment : TrayFragment() {
     override fun onResume() {
         super.onResume()
         settingsViewModel.trackPageView()
-        configure()
     }
 
     override fun onLowMemory() {
