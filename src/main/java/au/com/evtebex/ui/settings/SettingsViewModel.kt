@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,6 +36,14 @@ class SettingsViewModel(private val auth: FirebaseAuth, private val sharedPrefer
         private set(value) {}
 
     private var _state = MutableLiveData(State())
+
+    private var registration: ListenerRegistration? = null
+
+    override fun onCleared() {
+        registration?.remove()
+        registration = null
+        super.onCleared()
+    }
 
     companion object {
         const val SCREEN_NAME = "AccountPage"
@@ -81,7 +90,8 @@ class SettingsViewModel(private val auth: FirebaseAuth, private val sharedPrefer
     fun fetch() {
         // Without a signed-in user no listener is registered and the name stays at its default.
         auth.currentUser?.uid?.let { uid ->
-            store?.collection("users")
+            registration?.remove()
+            registration = store?.collection("users")
                 ?.document(uid)
                 ?.addSnapshotListener(EventListener<DocumentSnapshot> { value, e ->
                     val (firstName, lastName) = arrayOf(
