@@ -145,7 +145,7 @@ class ShowViewModel(
                     // The list is only rebuilt when the episode ids or their order change.
                     // Otherwise the hero, sort and lastSeen are not reread and update() is not
                     // called.
-                    if (model.episodes.map { it.id } != episodes.map { it.id }) {
+                    if (hero == null || model.episodes.map { it.id } != episodes.map { it.id }) {
                         episodes = model.episodes.map { progressService.update(it) }
                         relatedShows = model.related
                         auth.currentUser?.uid?.let { uid ->
@@ -158,12 +158,12 @@ class ShowViewModel(
                                         // Falls back to the current value, which starts as the
                                         // time this view model was created, when no lastSeen is
                                         // stored.
-                                        lastSeen = it.result
+                                        lastSeen = (if (it.isSuccessful) it.result else null)
                                             ?.data
                                             ?.get("lastSeen") as? String
                                             ?: lastSeen
                                         show.episodeSortOrder =
-                                            it.result
+                                            (if (it.isSuccessful) it.result else null)
                                                 ?.data
                                                 ?.get("episodeSortOrder") as? String
                                         // A stored order that matches no option key leaves the
@@ -175,7 +175,7 @@ class ShowViewModel(
                                                 ?: sortOption
                                         hero = ContentAdapter.Item.Show.Hero(
                                             show,
-                                            it.result?.data != null,
+                                            (if (it.isSuccessful) it.result else null)?.data != null,
                                             favouriteAction = { updateFavourite(context) },
                                             optionsAction = { share(context) },
                                             sortAction = { _ -> selectSort(context) }
