@@ -40,7 +40,8 @@ class SplashActivity : AppCompatActivity() {
 
         // When the app is already running, the splash closes if other activities are on the stack.
         // Otherwise it only waits for the config, without the animation.
-        if (BaseApplication.instance.isAppRunning) {
+        val isWarmStart = BaseApplication.instance.isAppRunning
+        if (isWarmStart) {
             if (StackManager.shared.activities.size > 1) {
                 finish()
             } else {
@@ -56,9 +57,9 @@ class SplashActivity : AppCompatActivity() {
         }
         splashViewModel.updateSharedPreferences()
 
-        // Waits for the config fetch and the animation together, so navigation happens only after
-        // both finish.
-        GlobalScope.launch(Dispatchers.IO) {
+        // On a cold start, waits for the config fetch and the animation together, so navigation
+        // happens only after both finish.
+        if (!isWarmStart) GlobalScope.launch(Dispatchers.IO) {
             val jobs = awaitAll(
                 async {
                     fetchConfig()
