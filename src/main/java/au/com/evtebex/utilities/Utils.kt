@@ -330,6 +330,7 @@ fun View.setScalable(
 ) {
     isClickable = true
     val nonNullView = view ?: this
+    val originalElevation = nonNullView.elevation
     // Returning true consumes every touch event, so the view's ordinary click listeners never
     // fire; onTouch is the only tap callback.
     setOnTouchListener { _, motionEvent ->
@@ -341,7 +342,7 @@ fun View.setScalable(
                     listOf(
                             ObjectAnimator.ofFloat(nonNullView, "scaleX", startScale),
                             ObjectAnimator.ofFloat(nonNullView, "scaleY", startScale),
-                            ObjectAnimator.ofFloat(nonNullView, "elevation", nonNullView.elevation * .5f)
+                            ObjectAnimator.ofFloat(nonNullView, "elevation", originalElevation * .5f)
                     ).forEach {
                         it.duration = 200
                         it.start()
@@ -361,7 +362,7 @@ fun View.setScalable(
                 listOf(
                         ObjectAnimator.ofFloat(nonNullView, "scaleX", scale),
                         ObjectAnimator.ofFloat(nonNullView, "scaleY", scale),
-                        ObjectAnimator.ofFloat(nonNullView, "elevation", nonNullView.elevation * 2)
+                        ObjectAnimator.ofFloat(nonNullView, "elevation", originalElevation)
                 ).forEach {
                     it.duration = 200
                     it.start()
@@ -390,9 +391,11 @@ fun View.scaleTo(view: View?, value: Float, duration: Long) {
 }
 
 /**
- * Hours are not shown, so 3,725,000 ms formats as "02:05" in a whole-hour time zone.
+ * Hours are not shown, so 3,725,000 ms formats as "02:05".
  */
-fun Long.getTime(): String = SimpleDateFormat("mm:ss").format(Date(this))
+fun Long.getTime(): String = SimpleDateFormat("mm:ss").apply {
+    timeZone = TimeZone.getTimeZone("UTC")
+}.format(Date(this))
 
 fun Date.utcString(): String = utc.format(this)
 
@@ -403,8 +406,10 @@ fun Date.utcString(): String = utc.format(this)
 fun String.utcDate(): Date? = utc.parse(subSequence(0, 19).toString() + "Z")
 
 fun TrayFragment.observePlayerService() {
+    PlayerService.getInstance().removeObservers(this@observePlayerService)
     PlayerService.getInstance().observe(this@observePlayerService,
             Observer { playerService ->
+        playerService?.state?.removeObservers(this@observePlayerService)
         playerService?.state?.observe(this@observePlayerService, Observer { state ->
             state?.apply {
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView))
