@@ -131,8 +131,10 @@ fun Episode.playFromSelf(
     // input.
     client.query(ShowByIdQuery(Input.fromNullable(show.id)))
         .enqueue(object : ApolloCall.Callback<ShowByIdQuery.Data>() {
-            // A failed query opens nothing.
-            override fun onFailure(e: ApolloException) {}
+            // A failed query opens this episode alone.
+            override fun onFailure(e: ApolloException) {
+                context?.navigateToPlayer(episodes = listOf(this@playFromSelf), tracker = tracker, screen = screen, flag = flag)
+            }
 
             override fun onResponse(response: Response<ShowByIdQuery.Data>) {
                 // A response without data, or without a show (next line), ends here, so the player
