@@ -14,6 +14,15 @@ import android.os.Build
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 fun ConnectivityManager.isConnected(): Boolean {
 
+    // Before API 23 the active network is only available as network info.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        @Suppress("DEPRECATION")
+        val networkInfo = activeNetworkInfo ?: return false
+        @Suppress("DEPRECATION")
+        return networkInfo.type == ConnectivityManager.TYPE_MOBILE ||
+                networkInfo.type == ConnectivityManager.TYPE_WIFI
+    }
+
     // Get active network.
     val activeNetwork = activeNetwork ?: return false
 
@@ -33,6 +42,14 @@ fun ConnectivityManager.isConnected(): Boolean {
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 fun ConnectivityManager.isOnWifi(): Boolean {
+
+    // Before API 23 the active network is only available as network info.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        @Suppress("DEPRECATION")
+        val networkInfo = activeNetworkInfo ?: return false
+        @Suppress("DEPRECATION")
+        return networkInfo.type == ConnectivityManager.TYPE_WIFI
+    }
 
     // Get active network.
     val activeNetwork = activeNetwork ?: return false
