@@ -217,11 +217,14 @@ fun Context.navigateToPlayer(
         // different order still count as a replacement. For example, "a,b" against "b,a" triggers
         // the warning.
         val newIDs = episodes.map { it.id }.joinToString(",")
-        // presentPlayer runs directly only when this context is not an AppCompatActivity.
-        // Otherwise it runs only through the fragment's onAction.
+        // presentPlayer runs directly when this context is not an AppCompatActivity or an error
+        // fragment is already shown. Otherwise it runs only through the fragment's onAction.
         if (currentIDs != newIDs) {
-            (this as? AppCompatActivity)?.presentEpisodeAlertFragment(screen, tracker, ::presentPlayer)
-                ?: presentPlayer()
+            val activity = this as? AppCompatActivity
+            if (activity != null && activity.supportFragmentManager.fragments.none { it is ErrorStateFragment })
+                activity.presentEpisodeAlertFragment(screen, tracker, ::presentPlayer)
+            else
+                presentPlayer()
             return
         }
     }
