@@ -24,14 +24,15 @@ public final class ObleNoHttpDataSourceFactory extends HttpDataSource.BaseFactor
 
     @Override // com.google.android.exoplayer2.upstream.HttpDataSource.BaseFactory
     protected final HttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties requestProperties) {
-        this.dataSource = new DefaultHttpDataSource(this.userAgent, this.connectTimeoutMillis, this.readTimeoutMillis, this.allowCrossProtocolRedirects, requestProperties);
+        DefaultHttpDataSource source = new DefaultHttpDataSource(this.userAgent, this.connectTimeoutMillis, this.readTimeoutMillis, this.allowCrossProtocolRedirects, requestProperties);
+        this.dataSource = source;
         if (this.listener != null) {
-            this.dataSource.addTransferListener(this.listener);
+            source.addTransferListener(this.listener);
         }
         // Set on each new source after construction, so every request it makes sends this header
         // along with the factory's request properties.
-        this.dataSource.setRequestProperty("X-ObleNo-Player", "6.11.7");
-        return this.dataSource;
+        source.setRequestProperty("X-ObleNo-Player", "6.11.7");
+        return source;
     }
 
     private ObleNoHttpDataSourceFactory(String str, TransferListener transferListener, int i, int i2) {
