@@ -75,6 +75,7 @@ class MoreActivity : RefreshableActivity() {
         }
 
         // Observe
+        moreViewModel.state.removeObservers(this)
         moreViewModel.state.observe(this, Observer { moreState ->
             contentAdapter.update(moreState.items)
         })
