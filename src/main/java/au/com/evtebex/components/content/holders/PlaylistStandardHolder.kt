@@ -36,10 +36,9 @@ class PlaylistStandardHolder(
         // Set up the view
         itemView.findViewById<TextView>(R.id.episodeTitle).text = item.model.name
         itemView.findViewById<TextView>(R.id.episodeSubtitle).text = item.model.description
-        // Color.parseColor throws on a malformed colour string. A null colour falls back to
-        // R.color.primary.
+        // A null colour, or one that Color.parseColor cannot read, falls back to R.color.primary.
         itemView.findViewById<ImageView>(R.id.episodeImageView).background = ColorDrawable(
-            item.model.colourPrimary?.let { Color.parseColor(it) }
+            item.model.colourPrimary?.let { runCatching { Color.parseColor(it) }.getOrNull() }
                 ?: context.getColor(R.color.primary)
         )
         itemView.findViewById<ImageView>(R.id.episodeImageView)
