@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Untyped mapper: map returns Any?, so callers must cast the result to Background.
  */
-class BackgroundFieldMapper : ResponseFieldMapper {
+class BackgroundFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.Background(responseReader)
 }

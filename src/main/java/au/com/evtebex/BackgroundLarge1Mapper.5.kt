@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * swapped.
  */
 class BackgroundLarge1Mapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BackgroundLarge1> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundLarge1? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundLarge1 =
       ShowsByCategorySlugQuery.BackgroundLarge1.invoke(responseReader)
 }

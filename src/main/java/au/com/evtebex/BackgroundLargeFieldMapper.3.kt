@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Each map call builds a new BackgroundLarge, returned as Any? for callers to cast.
  */
-class BackgroundLargeFieldMapper : ResponseFieldMapper {
+class BackgroundLargeFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.BackgroundLarge(responseReader)
 }

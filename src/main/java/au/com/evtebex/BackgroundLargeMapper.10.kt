@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * its own.
  */
 class BackgroundLargeMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BackgroundLarge> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundLarge? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundLarge =
       ShowsByCategorySlugQuery.BackgroundLarge.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * own.
  */
 class BackgroundMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.Background> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.Background? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.Background =
       ShowsByCategorySlugQuery.Background.invoke(responseReader)
 }

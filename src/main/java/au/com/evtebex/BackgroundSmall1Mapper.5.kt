@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * swapped.
  */
 class BackgroundSmall1Mapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BackgroundSmall1> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundSmall1? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundSmall1 =
       ShowsByCategorySlugQuery.BackgroundSmall1.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * its own.
  */
 class BackgroundSmallMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BackgroundSmall> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundSmall? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BackgroundSmall =
       ShowsByCategorySlugQuery.BackgroundSmall.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Untyped mapper: callers must cast the returned Any? to BannerLarge themselves.
  */
-class BannerLargeFieldMapper : ResponseFieldMapper {
+class BannerLargeFieldMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
       BrowsePromotedCategoriesQuery.BannerLarge(responseReader)
 }

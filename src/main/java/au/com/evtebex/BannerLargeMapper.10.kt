@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * own.
  */
 class BannerLargeMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BannerLarge> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerLarge? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerLarge =
       ShowsByCategorySlugQuery.BannerLarge.invoke(responseReader)
 }

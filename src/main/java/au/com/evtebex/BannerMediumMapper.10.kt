@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * own.
  */
 class BannerMediumMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BannerMedium> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerMedium? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerMedium =
       ShowsByCategorySlugQuery.BannerMedium.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * BannerSmall1 is a separate type from BannerSmall, so these two mappers cannot be swapped.
  */
 class BannerSmall1Mapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BannerSmall1> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerSmall1? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerSmall1 =
       ShowsByCategorySlugQuery.BannerSmall1.invoke(responseReader)
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * own.
  */
 class BannerSmallMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.BannerSmall> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerSmall? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.BannerSmall =
       ShowsByCategorySlugQuery.BannerSmall.invoke(responseReader)
 }

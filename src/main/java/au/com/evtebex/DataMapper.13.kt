@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Lets Apollo build CategoriesQuery.Data through ResponseFieldMapper; invoke does the reading.
  */
 class DataMapper : ResponseFieldMapper<CategoriesQuery.Data> {
-  override fun map(responseReader: ResponseReader): CategoriesQuery.Data? {
+  override fun map(responseReader: ResponseReader): CategoriesQuery.Data {
     return CategoriesQuery.Data.invoke(responseReader)
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Hands parsing of the top-level Data to ShowsByCategorySlugQuery.Data.invoke.
  */
 class DataMapper : ResponseFieldMapper<ShowsByCategorySlugQuery.Data> {
-  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.Data? =
+  override fun map(responseReader: ResponseReader): ShowsByCategorySlugQuery.Data =
       ShowsByCategorySlugQuery.Data.invoke(responseReader)
 }

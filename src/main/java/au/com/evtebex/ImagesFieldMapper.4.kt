@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapter for Images. The parsing itself lives in Images' invoke.
  */
 class ImagesFieldMapper : ResponseFieldMapper<RadioStationByIdQuery.Images> {
-    public override fun map(reader: ResponseReader): RadioStationByIdQuery.Images? = RadioStationByIdQuery.Images.invoke(reader)
+    public override fun map(reader: ResponseReader): RadioStationByIdQuery.Images = RadioStationByIdQuery.Images.invoke(reader)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * stays there.
  */
 class PreviewImageMapper : ResponseFieldMapper<CategoriesQuery.PreviewImage> {
-  override fun map(responseReader: ResponseReader): CategoriesQuery.PreviewImage? {
+  override fun map(responseReader: ResponseReader): CategoriesQuery.PreviewImage {
     return CategoriesQuery.PreviewImage.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * happens in invoke.
  */
 class SquareLargeMapper : ResponseFieldMapper<CategoriesQuery.SquareLarge> {
-  override fun map(responseReader: ResponseReader): CategoriesQuery.SquareLarge? {
+  override fun map(responseReader: ResponseReader): CategoriesQuery.SquareLarge {
     return CategoriesQuery.SquareLarge.invoke(responseReader)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * happens in invoke.
  */
 class SquareMediumMapper : ResponseFieldMapper<CategoriesQuery.SquareMedium> {
-  override fun map(responseReader: ResponseReader): CategoriesQuery.SquareMedium? {
+  override fun map(responseReader: ResponseReader): CategoriesQuery.SquareMedium {
     return CategoriesQuery.SquareMedium.invoke(responseReader)
   }
 }
