@@ -52,7 +52,7 @@ class BrowseHeroCallback(val result: (List<Parcelable>) -> Unit) :
                         bannerLarge = Image.from(heroData.images?.bannerLarge?.url),
                         background = Image.from(heroData.images?.background?.url),
                         backgroundSmall = Image.from(heroData.images?.backgroundSmall?.url),
-                        backgroundLarge = Image.from(heroData.images?.background?.url),
+                        backgroundLarge = Image.from(heroData.images?.backgroundLarge?.url),
                         previewImage = Image.from(heroData.images?.previewImage?.url)
                     ),
                     description = heroData.description,
@@ -78,7 +78,7 @@ class BrowseHeroCallback(val result: (List<Parcelable>) -> Unit) :
                         bannerLarge = Image.from(heroData.images?.bannerLarge?.url),
                         background = Image.from(heroData.images?.background?.url),
                         backgroundSmall = Image.from(heroData.images?.backgroundSmall?.url),
-                        backgroundLarge = Image.from(heroData.images?.background?.url),
+                        backgroundLarge = Image.from(heroData.images?.backgroundLarge?.url),
                         previewImage = Image.from(heroData.images?.previewImage?.url)
                     ),
                     colourPrimary = heroData.colourPrimary,

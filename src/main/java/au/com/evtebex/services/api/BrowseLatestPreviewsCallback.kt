@@ -55,7 +55,7 @@ internal class BrowseLatestPreviewsCallback(private val result: (List<Show>) -> 
                     bannerLarge = Image.from(show.images?.bannerLarge?.url),
                     background = Image.from(show.images?.background?.url),
                     backgroundSmall = Image.from(show.images?.backgroundSmall?.url),
-                    backgroundLarge = Image.from(show.images?.background?.url),
+                    backgroundLarge = Image.from(show.images?.backgroundLarge?.url),
                     previewImage = Image.from(show.images?.previewImage?.url)
                 ),
                 description = null,

@@ -45,7 +45,7 @@ class FetchShowsCallback(
                     bannerLarge = Image.from(it.images?.bannerLarge?.url),
                     background = Image.from(it.images?.background?.url),
                     backgroundSmall = Image.from(it.images?.backgroundSmall?.url),
-                    backgroundLarge = Image.from(it.images?.background?.url),
+                    backgroundLarge = Image.from(it.images?.backgroundLarge?.url),
                     previewImage = Image.from(it.images?.previewImage?.url)
                 ),
                 contentType = it.contentType

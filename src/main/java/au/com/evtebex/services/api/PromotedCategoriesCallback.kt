@@ -52,7 +52,7 @@ class PromotedCategoriesCallback(
 
                         background = Image.from(promotedCategory?.images?.background?.url),
                         backgroundSmall = Image.from(promotedCategory?.images?.backgroundSmall?.url),
-                        backgroundLarge = Image.from(promotedCategory?.images?.background?.url)
+                        backgroundLarge = Image.from(promotedCategory?.images?.backgroundLarge?.url)
                     ),
                     promotedCategory?.description
                 )

@@ -197,7 +197,7 @@ class StationBySlugCallback(
                                         bannerLarge = Image.from(it?.images?.bannerLarge?.url),
                                         background = Image.from(it?.images?.background?.url),
                                         backgroundSmall = Image.from(it?.images?.backgroundSmall?.url),
-                                        backgroundLarge = Image.from(it?.images?.background?.url),
+                                        backgroundLarge = Image.from(it?.images?.backgroundLarge?.url),
                                         previewImage = Image.from(it?.images?.previewImage?.url)
                                     )
                             )
@@ -225,7 +225,7 @@ class StationBySlugCallback(
                                         bannerLarge = Image.from(it?.images?.bannerLarge?.url),
                                         background = Image.from(it?.images?.background?.url),
                                         backgroundSmall = Image.from(it?.images?.backgroundSmall?.url),
-                                        backgroundLarge = Image.from(it?.images?.background?.url),
+                                        backgroundLarge = Image.from(it?.images?.backgroundLarge?.url),
                                         previewImage = Image.from(it?.images?.previewImage?.url)
                                     )
                             )

@@ -27,8 +27,7 @@ class ShowByIdCallback(
             // Shows limited to a single episode are skipped.
                 return
 
-            // Missing fields fall back to an empty string, tier 1 and type "episodic". backgroundLarge
-            // is built from the background URL.
+            // Missing fields fall back to an empty string, tier 1 and type "episodic".
             val show = Show(
                 id = it.id ?: "",
                 name = it.name ?: "",
@@ -55,7 +54,7 @@ class ShowByIdCallback(
                     bannerLarge = Image.from(it.images?.bannerLarge?.url),
                     background = Image.from(it.images?.background?.url),
                     backgroundSmall = Image.from(it.images?.backgroundSmall?.url),
-                    backgroundLarge = Image.from(it.images?.background?.url),
+                    backgroundLarge = Image.from(it.images?.backgroundLarge?.url),
                     previewImage = Image.from(it.images?.previewImage?.url)
                 ),
                 playlistCategories = it.playlistCategories?.filterNotNull() ?: emptyList()

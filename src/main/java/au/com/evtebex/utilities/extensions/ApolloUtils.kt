@@ -48,7 +48,7 @@ val Response<CategoriesQuery.Data>.categories: List<Category>
                         bannerLarge = Image.from(categoryData.images?.bannerLarge?.url),
                         background = Image.from(categoryData.images?.background?.url),
                         backgroundSmall = Image.from(categoryData.images?.backgroundSmall?.url),
-                        backgroundLarge = Image.from(categoryData.images?.background?.url),
+                        backgroundLarge = Image.from(categoryData.images?.backgroundLarge?.url),
                         previewImage = Image.from(categoryData.images?.previewImage?.url)
                     )
                 )
@@ -89,7 +89,7 @@ val Response<ShowsByIdQuery.Data>.shows: List<Show>
                         bannerLarge = Image.from(showData.images?.bannerLarge?.url),
                         background = Image.from(showData.images?.background?.url),
                         backgroundSmall = Image.from(showData.images?.backgroundSmall?.url),
-                        backgroundLarge = Image.from(showData.images?.background?.url),
+                        backgroundLarge = Image.from(showData.images?.backgroundLarge?.url),
                         previewImage = Image.from(showData.images?.previewImage?.url)
                     )
                 )
@@ -163,7 +163,7 @@ fun Episode.playFromSelf(
                             bannerLarge = Image.from(it.images?.bannerLarge?.url),
                             background = Image.from(it.images?.background?.url),
                             backgroundSmall = Image.from(it.images?.backgroundSmall?.url),
-                            backgroundLarge = Image.from(it.images?.background?.url),
+                            backgroundLarge = Image.from(it.images?.backgroundLarge?.url),
                             previewImage = Image.from(it.images?.previewImage?.url)
                         ),
                         description = it.description
@@ -248,7 +248,7 @@ fun ShowByIdQuery.Show.getShow(): Show {
             bannerLarge = Image.from(images?.bannerLarge?.url),
             background = Image.from(images?.background?.url),
             backgroundSmall = Image.from(images?.backgroundSmall?.url),
-            backgroundLarge = Image.from(images?.background?.url),
+            backgroundLarge = Image.from(images?.backgroundLarge?.url),
             previewImage = Image.from(images?.previewImage?.url)
         ),
         trailerEpisode = TrailerEpisode(trailerEpisode?.audioUrl),
@@ -284,7 +284,7 @@ fun ShowByIdQuery.RelatedShow.getShow(): Show {
             bannerLarge = Image.from(images?.bannerLarge?.url),
             background = Image.from(images?.background?.url),
             backgroundSmall = Image.from(images?.backgroundSmall?.url),
-            backgroundLarge = Image.from(images?.background?.url),
+            backgroundLarge = Image.from(images?.backgroundLarge?.url),
             previewImage = Image.from(images?.previewImage?.url)
         ),
         trailerEpisode = TrailerEpisode(trailerEpisode?.audioUrl),
