@@ -152,7 +152,7 @@ class FunctionsBackend(private val catalogue: Catalogue, private val linkBase: S
         stationWatches.putIfAbsent(uid, registration)?.let { registration.remove() }
     }
 
-    /** An episode with its show, as models/Episode.kt fromJson reads it (durationSeconds a Double, season and episode whole numbers). */
+    /** An episode with its show, as models/Episode.kt fromJson reads it (numbers as Firestore gives them back: whole ones as Long). */
     fun episodeJson(e: Map<String, Any?>): Map<String, Any?> {
         val show = catalogue.show(e["show"] as String)!!
         return linkedMapOf(
@@ -162,7 +162,7 @@ class FunctionsBackend(private val catalogue: Catalogue, private val linkBase: S
             "audioUrl" to catalogue.audioUrl(e["audio"] as String),
             "description" to e["description"],
             "publishedUtc" to e["publishedUtc"],
-            "durationSeconds" to ((e["durationSeconds"] as? Number)?.toDouble() ?: 0.0),
+            "durationSeconds" to (e["durationSeconds"] as? Number ?: 0L),
             "tags" to Catalogue.strings(e["tags"]),
             "season" to (e["season"] as? Number)?.toLong(),
             "episode" to (e["episode"] as? Number)?.toLong(),
