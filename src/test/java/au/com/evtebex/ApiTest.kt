@@ -213,6 +213,11 @@ class ApiTest : AppTest() {
             observer.unobserve("WAVESYD")
             assertNull(observer.nowPlaying.value?.get("WAVESYD"))
             assertTrue(idle(5.0) { server.received.any { it.contains("Unsubscribe") && it.contains("WAVESYD") } })
+            // left again before its socket has opened: no socket stays subscribed for it
+            observer.observe("WAVESYD")
+            observer.unobserve("WAVESYD")
+            idle(3.0)
+            assertNull(observer.nowPlaying.value?.get("WAVESYD"))
         } finally {
             server.clock = { System.currentTimeMillis() }
         }

@@ -162,6 +162,10 @@ class OnboardingTest : AppTest() {
         type(register.view(R.id.password), "secret2")
         assertEquals(screen.getString(R.string.register_password_mismatch_error), error(register, R.id.repeatPasswordInputLayout))
         assertFalse(register.view(R.id.nextButton).isEnabled)
+        // the password put back to match the repeat clears the mismatch
+        type(register.view(R.id.password), "secret1")
+        assertNull(error(register, R.id.repeatPasswordInputLayout))
+        assertTrue(register.view(R.id.nextButton).isEnabled)
     }
 
     @Test

@@ -354,6 +354,15 @@ class ScreensTest : AppTest() {
         shadowOf(cm).setActiveNetworkInfo(info)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network!!) }
         assertTrue(labels(rv).toString(), "Tuesday Trouble" in waitFor(rv) { "Tuesday Trouble" in it })
+        // back closes the prompt; the connection drops again, and back goes before the new prompt has risen
+        main.onBackPressed()
+        assertTrue(main.supportFragmentManager.fragments.none { it is ErrorStateFragment })
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(network!!) }
+        // the app's offline timer counts real time
+        assertTrue(idle(60.0) { main.supportFragmentManager.fragments.any { it is ErrorStateFragment } })
+        main.onBackPressed()
+        idle(1.0)
+        assertTrue(main.supportFragmentManager.fragments.none { it is ErrorStateFragment })
     }
 
     @Test
@@ -399,6 +408,17 @@ class ScreensTest : AppTest() {
         assertEquals(reordered to 2, played(main))
         tap(root.findViewById(R.id.playAllButton))
         assertEquals(reordered to 0, played(main))
+    }
+
+    @Test
+    fun feedReorderTrayWithNoEpisodesYetPlaysNothing() {
+        signIn()
+        val main = launch() as MainActivity
+        val root = fragment(main)!!.requireView()
+        tap(root.findViewById(R.id.reorderButton))
+        tap(root.findViewById(R.id.playAllButton))
+        idle(1.0)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test
