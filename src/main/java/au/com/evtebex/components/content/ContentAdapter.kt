@@ -304,7 +304,7 @@ class ContentAdapter(
                     const val PER_ROW = 1
                 }
             }
-            class Collapisble(title: String, val isCollapsed: Boolean, val key: Int): Header(title, ITEM_TYPE, PER_ROW) {
+            class Collapsible(title: String, val isCollapsed: Boolean, val key: Int): Header(title, ITEM_TYPE, PER_ROW) {
                 companion object {
                     const val ITEM_TYPE = 1
                     const val PER_ROW = 1
@@ -419,7 +419,7 @@ class ContentAdapter(
         return when (viewType) {
             Item.Header.Plain.ITEM_TYPE ->
                 HeaderPlainHolder(parent, R.layout.item_header_plain, dataSet)
-            Item.Header.Collapisble.ITEM_TYPE ->
+            Item.Header.Collapsible.ITEM_TYPE ->
                 HeaderCollapsibleHolder(parent, R.layout.item_header_collapsing, dataSet, itemClick)
             Item.Header.Small.ITEM_TYPE ->
                 HeaderSmallHolder(parent, R.layout.item_header_plain_small, dataSet)

@@ -293,7 +293,7 @@ class ShowViewModel(
                         )
                     context.navigateToShow(it)
                 }
-            } else if (item is Header.Collapisble) {
+            } else if (item is Header.Collapsible) {
                 AnalyticsHelper(tracker, SCREEN_NAME, SCREEN_PREFIX)
                     .trackHeader(
                         headerIndex,
@@ -427,7 +427,7 @@ class ShowViewModel(
                     // The flag is true when no season is selected or this group is not the
                     // selected one. Episodes with no season fall under 0 and are titled
                     // "Episodes".
-                    items.add(Header.Collapisble(if (seasonNumber == 0) "Episodes" else "Season $seasonNumber", value == null || seasonNumber != value, seasonNumber))
+                    items.add(Header.Collapsible(if (seasonNumber == 0) "Episodes" else "Season $seasonNumber", value == null || seasonNumber != value, seasonNumber))
                     items.addAll(
                         time.filter {
                             // When both the selected value and the episode's season are null, the

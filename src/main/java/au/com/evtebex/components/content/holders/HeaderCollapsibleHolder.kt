@@ -13,7 +13,7 @@ class HeaderCollapsibleHolder(val parent: ViewGroup,
                               val itemClick: (Int) -> Unit): Holder(parent, layout) {
 
     override fun bind(position: Int) {
-        dataSet[position].let { it as? ContentAdapter.Item.Header.Collapisble }?.let {
+        dataSet[position].let { it as? ContentAdapter.Item.Header.Collapsible }?.let {
             parent.context?.let { context ->
                 itemView.findViewById<TextView>(R.id.headingCollapsibleTextView).text = it.title
                 // Collapsed headers dim both the text and the icon to 0.7 alpha, and expanded ones
