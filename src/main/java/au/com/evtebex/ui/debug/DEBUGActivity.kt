@@ -84,7 +84,7 @@ class DEBUGActivity : AppCompatActivity() {
         startBufferSecondsEditText.setOnTextChange { debugViewModel.setStartBuffer(it) }
         resumeBufferSecondsEditText.setOnTextChange { debugViewModel.setResumeBuffer(it) }
 
-        appRatingEditText.setOnTextChange { debugViewModel.setAppRatingDebouce(it) }
+        appRatingEditText.setOnTextChange { debugViewModel.setAppRatingDebounce(it) }
 
         deleteDownloads.setScalable {
             debugViewModel.removeAllDownloads()

@@ -155,7 +155,7 @@ class DEBUGViewModel(
         }
     }
 
-    fun setAppRatingDebouce(value: CharSequence) {
+    fun setAppRatingDebounce(value: CharSequence) {
         if (!value.isBlank() && TextUtils.isDigitsOnly(value)) {
             val prefs = sharedPreferences.edit()
             prefs.putLong(APP_RATING_DEBOUNCE_KEY, (value.toString().toLong() * 1000))
