@@ -29,10 +29,9 @@ class LiveFragment: TrayFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val child = background
         childFragmentManager
                 .beginTransaction()
-                .add(R.id.backgroundView, child)
+                .add(R.id.backgroundView, background)
                 .commitAllowingStateLoss()
     }
 
@@ -72,10 +71,9 @@ class LiveFragment: TrayFragment() {
         } ?: 0
 
         // Needs the view from onCreateView; onStart always follows it.
-        val config: CoordinatorLayout = view!!.findViewById(R.id.trayRoot)
-        (config.layoutParams as? LinearLayout.LayoutParams)?.let {
-            val old = it
-            it.setMargins(old.leftMargin, topMargin, old.rightMargin, it.bottomMargin)
+        val trayRoot: CoordinatorLayout = view!!.findViewById(R.id.trayRoot)
+        (trayRoot.layoutParams as? LinearLayout.LayoutParams)?.let {
+            it.setMargins(it.leftMargin, topMargin, it.rightMargin, it.bottomMargin)
         }
 
         bottomSheetBehaviour.isFitToContents = false
@@ -101,11 +99,11 @@ class LiveFragment: TrayFragment() {
             liveViewModel.select(appCompatActivity, it)
         }
 
-        val resources = context?.run {
+        val rightPadding = context?.run {
             dpToPx(12f).toInt()
         } ?: 0
         // 12dp of right padding, for example 36px at density 3.
-        view!!.findViewById<RecyclerView>(R.id.recyclerView).setPadding(0, 0, resources, 0)
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).setPadding(0, 0, rightPadding, 0)
         val recyclerView: RecyclerView = view!!.findViewById(R.id.recyclerView)
         recyclerView.let { v ->
             v.adapter = adapter
