@@ -41,11 +41,11 @@ class QueueManager(private val sharedPreferences: SharedPreferences = provideSet
             val parts = stringClassMap.split(DELIMITER)
             if (parts.isEmpty() || stringClassMap.isEmpty()) return null
             val index = sharedPreferences.getInt(CURRENT_QUEUE_INDEX_KEY, 0)
-            val episodes = parts
+            val stations = parts
                 .map { Gson().fromJson(it, object : TypeToken<Station?>() {}.type) as Station }
                 .filter { it.name != null }
-            if (episodes.isEmpty()) return null
-            return Pair(index, episodes)
+            if (stations.isEmpty()) return null
+            return Pair(index, stations)
         }
         return null
     }
@@ -82,8 +82,8 @@ class QueueManager(private val sharedPreferences: SharedPreferences = provideSet
 
     fun saveLive(items: List<Station>?, index: Int) {
         with(sharedPreferences.edit()) {
-            items?.takeIf { it.isNotEmpty() }?.map { episode ->
-                Gson().toJson(episode)
+            items?.takeIf { it.isNotEmpty() }?.map { station ->
+                Gson().toJson(station)
             }?.joinToString(DELIMITER)?.let { stringContent ->
                 putString(CURRENT_QUEUE_KEY, stringContent)
                 putInt(CURRENT_QUEUE_INDEX_KEY, index)
