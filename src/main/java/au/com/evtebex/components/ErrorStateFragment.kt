@@ -1,7 +1,6 @@
 package au.com.evtebex.components
 
 import android.animation.ObjectAnimator
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
@@ -257,7 +256,7 @@ class ErrorStateFragment : Fragment() {
         private fun start() {
             fragment.connectivityTimer?.cancel()
             val preferences =
-                provideSettingsPreferences(BaseApplication.instance as Application)
+                provideSettingsPreferences(BaseApplication.instance)
             fragment.connectivityTimer = Timer()
             // The offlineThreshold preference is the delay in milliseconds before the prompt
             // dismisses itself once a network is available.

@@ -1,6 +1,5 @@
 package au.com.evtebex.interfaces
 
-import android.app.Application
 import android.content.SharedPreferences
 import au.com.evtebex.BaseApplication
 import au.com.evtebex.koin_modules.provideSettingsPreferences
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Episodes and stations share the same two keys, so saving one kind replaces the other.
  */
-class QueueManager(private val sharedPreferences: SharedPreferences = provideSettingsPreferences(BaseApplication.instance as Application)) {
+class QueueManager(private val sharedPreferences: SharedPreferences = provideSettingsPreferences(BaseApplication.instance)) {
 
     /**
      * Stored under CURRENT_QUEUE_KEY: episodes serialized into JSON, joined with DELIMITER.

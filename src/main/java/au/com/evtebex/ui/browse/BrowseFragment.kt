@@ -1,6 +1,5 @@
 package au.com.evtebex.ui.browse
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +40,7 @@ class BrowseFragment : RefreshableFragment() {
         super.onActivityCreated(savedInstanceState)
         // The player is created here, before onStart's configure() hands it to ContentAdapter and
         // before onPause uses it.
-        player = PreviewPlayer(appCompatActivity as Context?)
+        player = PreviewPlayer(appCompatActivity)
     }
 
     override fun onStart() {
@@ -125,12 +124,12 @@ class BrowseFragment : RefreshableFragment() {
 
         // Instantiate content adapter
         val browseAdapter = ContentAdapter(
-            appCompatActivity as Context?,
+            appCompatActivity,
             arrayListOf(),
             player,
             { index ->
                 appCompatActivity?.let {
-                    browseViewModel.select(it as Context, index)
+                    browseViewModel.select(it, index)
                 }
             }
         )
@@ -145,7 +144,7 @@ class BrowseFragment : RefreshableFragment() {
             it.layoutManager = browseAdapter.layoutManager
             it.setHasFixedSize(true)
             it.isNestedScrollingEnabled = false
-            ViewCompat.setNestedScrollingEnabled(it as View, false)
+            ViewCompat.setNestedScrollingEnabled(it, false)
         }
 
         // Observe view model state

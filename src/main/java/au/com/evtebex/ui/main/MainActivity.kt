@@ -291,7 +291,7 @@ class MainActivity : DEBUGPresenterActivity(), KeyboardHiding {
     private fun navigateTo(itemId: Int) {
         // Ids with no registered fragment are ignored, and the tab and menu state stay as they
         // were.
-        val fragment = mainViewModel.fragments[itemId] as RefreshableFragment?
+        val fragment = mainViewModel.fragments[itemId]
         fragment?.let {
             if (mainViewModel.isSignedIn()) {
                 findViewById<BottomNavigationView>(R.id.bottomNavigationView).apply {
