@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.os.Bundle
 import android.widget.EditText
@@ -162,9 +163,8 @@ class LoginFragment : Fragment() {
     private fun startOnEditorActionListener() {
         val listener = object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Action id 6 is EditorInfo.IME_ACTION_DONE. Returning true consumes every editor
-                // action, Done or not.
-                if (actionId == 6)
+                // Returning true consumes every editor action, Done or not.
+                if (actionId == EditorInfo.IME_ACTION_DONE)
                     doneAction()
                 return true
             }

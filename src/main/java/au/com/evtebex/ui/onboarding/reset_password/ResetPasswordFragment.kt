@@ -144,7 +144,6 @@ class ResetPasswordFragment : Fragment() {
     val resetPasswordImeActionListener =
       TextView.OnEditorActionListener { v, actionId, event ->
 
-        val imeGo = 0x6
         var handled = false
         when (actionId) {
 
@@ -165,7 +164,7 @@ class ResetPasswordFragment : Fragment() {
             handled = true
 
           }
-          imeGo -> {
+          EditorInfo.IME_ACTION_DONE -> {
 
 
             val activityWeakRef = this.appCompatActivity
