@@ -153,9 +153,7 @@ class ResetPasswordFragment : Fragment() {
             // either way.
             if (requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).hasFocus()) {
 
-              val activityWeakRef = this.appCompatActivity
-
-              activityWeakRef?.hideKeyboard()
+              appCompatActivity?.hideKeyboard()
               requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).clearFocus()
 
               handleEmailValidation()
@@ -167,8 +165,7 @@ class ResetPasswordFragment : Fragment() {
           EditorInfo.IME_ACTION_DONE -> {
 
 
-            val activityWeakRef = this.appCompatActivity
-            activityWeakRef?.hideKeyboard()
+            appCompatActivity?.hideKeyboard()
 
             requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).clearFocus()
             handleEmailValidation()
@@ -295,9 +292,7 @@ class ResetPasswordFragment : Fragment() {
       requireView().setOnTouchListener { _, _ ->
 
         // hide keyboard
-        val activityWeakRef = appCompatActivity
-
-        activityWeakRef?.hideKeyboard()
+        appCompatActivity?.hideKeyboard()
         // Tapping outside with an empty field clears the error and disables next without updating
         // the view model's validity.
         if (requireView().findViewById<TextInputEditText>(R.id.emailResetPassword).text.toString().isEmpty()) {
