@@ -1469,7 +1469,7 @@ class PlayerService(
         state.currentEpisode = episode
         state.currentStation = null
 
-        notificationManager.setIsPlaying(10000, episode)
+        notificationManager.setIsPlaying(ApplicationPlayer.SKIP_INCREMENT, episode)
 
         state.state = PlayerState.CONTENT
         // The larger of the player's and the metadata's duration, so an unknown player duration of
