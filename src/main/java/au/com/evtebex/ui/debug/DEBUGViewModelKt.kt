@@ -1,6 +1,7 @@
 package au.com.evtebex.ui.debug
 
 import android.content.SharedPreferences
+import au.com.evtebex.models.Constants
 
 val REMOTE_CONFIG_TIMER_MINS_KEY = "REMOTE_CONFIG_TIMER_KEY"
 const val OFFLINE_THRESHOLD_KEY = "offlineThreshold"
@@ -39,7 +40,7 @@ val SharedPreferences.sessionTimer: Long
 
 // 48 hours in milliseconds
 val SharedPreferences.deletionExpiration: Long
-    get() = this.getLong(DELETION_EXPIRATION_KEY, 172800000L)
+    get() = this.getLong(DELETION_EXPIRATION_KEY, Constants.DELETION_EXPIRATION_TIMER_VALUE)
 
 val SharedPreferences.remoteConfig: Long
     get() = this.getLong(REMOTE_CONFIG_TIMER_MINS_KEY, REMOTE_CONFIG_TIMER_MINS)

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import au.com.evtebex.interfaces.RemoteConfiguring
 import au.com.evtebex.interfaces.SharedPreferenceManaging
 import au.com.evtebex.interfaces.UserWorking
+import au.com.evtebex.models.Constants
 import au.com.evtebex.models.Episode
 import au.com.evtebex.services.download.DownloadServicing
+import au.com.evtebex.ui.debug.SESSION_TIMER
 import au.com.evtebex.utilities.extensions.ConnectionManaging
 
 class SplashViewModel constructor(
@@ -81,10 +83,10 @@ class SplashViewModel constructor(
     fun updateSharedPreferences() {
         // Defaults are written only when a key is absent, so stored values are never overwritten.
         if (!sharedPreferences.contains("sessionTimer")) {
-            sharedPreferences.putLong("sessionTimer", 3600)
+            sharedPreferences.putLong("sessionTimer", SESSION_TIMER)
         }
         if (!sharedPreferences.contains("deletionExpirationTimer")) {
-            sharedPreferences.putLong("deletionExpirationTimer", 172_800_000)
+            sharedPreferences.putLong("deletionExpirationTimer", Constants.DELETION_EXPIRATION_TIMER_VALUE)
         }
     }
 
