@@ -116,7 +116,7 @@ class DEBUGViewModel(
     fun setRemoteConfig(value: CharSequence) {
         if (!value.isBlank() && TextUtils.isDigitsOnly(value)) {
             val prefs = sharedPreferences.edit()
-            prefs.putLong(REMOTE_CONFIG_TIMER_MINS_KEY, (value.toString().toLong()))
+            prefs.putLong(REMOTE_CONFIG_TIMER_SECONDS_KEY, (value.toString().toLong()))
             prefs.commit()
         }
     }

@@ -3,7 +3,7 @@ package au.com.evtebex.ui.debug
 import android.content.SharedPreferences
 import au.com.evtebex.models.Constants
 
-val REMOTE_CONFIG_TIMER_MINS_KEY = "REMOTE_CONFIG_TIMER_KEY"
+val REMOTE_CONFIG_TIMER_SECONDS_KEY = "REMOTE_CONFIG_TIMER_KEY"
 const val OFFLINE_THRESHOLD_KEY = "offlineThreshold"
 const val OFFLINE_THRESHOLD = 5000L
 /**
@@ -26,7 +26,7 @@ const val START_BUFFER = 2500
  */
 const val MIN_BUFFER = 50000
 const val MAX_BUFFER = 50000
-const val REMOTE_CONFIG_TIMER_MINS = 3600L
+const val REMOTE_CONFIG_TIMER_SECONDS = 3600L
 const val DELETION_EXPIRATION_KEY = "deletionExpirationTimer"
 const val SESSION_TIMER_KEY = "sessionTimer"
 const val APP_RATING_DEBOUNCE_KEY = "APP_RATING_DEBOUNCE_KEY"
@@ -43,7 +43,7 @@ val SharedPreferences.deletionExpiration: Long
     get() = this.getLong(DELETION_EXPIRATION_KEY, Constants.DELETION_EXPIRATION_TIMER_VALUE)
 
 val SharedPreferences.remoteConfig: Long
-    get() = this.getLong(REMOTE_CONFIG_TIMER_MINS_KEY, REMOTE_CONFIG_TIMER_MINS)
+    get() = this.getLong(REMOTE_CONFIG_TIMER_SECONDS_KEY, REMOTE_CONFIG_TIMER_SECONDS)
 
 val SharedPreferences.offlineThreshold: Long
     get() = this.getLong(OFFLINE_THRESHOLD_KEY, OFFLINE_THRESHOLD)
