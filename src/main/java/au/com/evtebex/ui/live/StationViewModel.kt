@@ -310,7 +310,7 @@ class StationViewModel(
       true -> {
         val state = _state.value ?: return
         hero?.let { hero ->
-          val flag = !hero.isFavourite
+          val isFavourite = !hero.isFavourite
           auth.currentUser?.uid?.let { uid ->
             hero.model?.let { station ->
               val reference = store.collection(sequenceOf("users", uid, "favouriteStations").joinToString("/"))
@@ -330,13 +330,13 @@ class StationViewModel(
               }
               // The push topic is the station slug, so messaging subscriptions follow the
               // favourite state.
-              when (flag) {
+              when (isFavourite) {
                 true -> messaging.subscribe(station.slug)
                 false -> messaging.unsubscribe(station.slug)
               }
             }
           }
-          hero.isFavourite = flag
+          hero.isFavourite = isFavourite
         }
         // Re-posts the same State object so observers redraw the hero's favourite toggle.
         _state.value = state

@@ -273,8 +273,8 @@ class MoreViewModel(
             }
 
             if(items.isNotEmpty() && items.first() is ShowsByCategoryList){
-                val stations = items.first() as ShowsByCategoryList
-                stations.categoryShowsList.forEach{ categoryShows->
+                val showsByCategory = items.first() as ShowsByCategoryList
+                showsByCategory.categoryShowsList.forEach{ categoryShows->
                     val shows=categoryShows.showList
                     val onSelect:(() -> Unit)? = if(shows.count()<2) null else {
                         {

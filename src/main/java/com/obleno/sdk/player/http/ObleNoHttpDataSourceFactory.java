@@ -17,9 +17,9 @@ public final class ObleNoHttpDataSourceFactory extends HttpDataSource.BaseFactor
     private final int readTimeoutMillis;
     private final String userAgent;
 
-    public ObleNoHttpDataSourceFactory(String str, TransferListener transferListener) {
+    public ObleNoHttpDataSourceFactory(String userAgent, TransferListener transferListener) {
         // Connect and read timeouts both use the same default value.
-        this(str, transferListener, PlayerConfig.DEFAULT_TIMEOUT_MILLIS, PlayerConfig.DEFAULT_TIMEOUT_MILLIS);
+        this(userAgent, transferListener, PlayerConfig.DEFAULT_TIMEOUT_MILLIS, PlayerConfig.DEFAULT_TIMEOUT_MILLIS);
     }
 
     @Override // com.google.android.exoplayer2.upstream.HttpDataSource.BaseFactory
@@ -35,11 +35,11 @@ public final class ObleNoHttpDataSourceFactory extends HttpDataSource.BaseFactor
         return source;
     }
 
-    private ObleNoHttpDataSourceFactory(String str, TransferListener transferListener, int i, int i2) {
-        this.userAgent = str;
+    private ObleNoHttpDataSourceFactory(String userAgent, TransferListener transferListener, int connectTimeoutMillis, int readTimeoutMillis) {
+        this.userAgent = userAgent;
         this.listener = transferListener;
-        this.connectTimeoutMillis = i;
-        this.readTimeoutMillis = i2;
+        this.connectTimeoutMillis = connectTimeoutMillis;
+        this.readTimeoutMillis = readTimeoutMillis;
         // Redirects between HTTP and HTTPS are always followed; no constructor lets callers
         // disable this.
         this.allowCrossProtocolRedirects = true;
