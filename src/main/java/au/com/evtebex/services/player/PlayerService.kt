@@ -80,7 +80,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 
-import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 
@@ -656,7 +655,7 @@ class PlayerService(
 
     override fun move(from: Int, to: Int) {
         mediaSource.moveMediaSource(from, to)
-        Collections.swap(items, from, to)
+        items.add(to, items.removeAt(from))
         queueManager.saveQueue(items.episodes, player.currentIndex)
     }
 

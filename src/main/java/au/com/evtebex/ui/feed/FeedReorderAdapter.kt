@@ -11,7 +11,6 @@ import au.com.evtebex.utilities.s
 import au.com.evtebex.utilities.load
 import au.com.evtebex.utilities.setScalable
 import kotlinx.android.synthetic.main.item_feed_reorderable.view.*
-import java.util.Collections
 
 /**
  * Adapter for the reorderable episode list. Clicks report the item's current index in dataSet, not
@@ -87,11 +86,11 @@ class FeedReorderAdapter(
     }
 
     /**
-     * Swaps the two slots, which matches a one-step drag move. It does no adapter notify.
+     * Moves the entry from one slot to the other, as a drag move does. It does no adapter notify.
      * Out-of-range indices throw IndexOutOfBoundsException.
      */
     fun moveItem(from: Int, to: Int) {
-        Collections.swap(dataSet, from, to)
+        dataSet.add(to, dataSet.removeAt(from))
     }
 
 }

@@ -17,7 +17,6 @@ import au.com.evtebex.utilities.setScalable
 
 import kotlinx.android.synthetic.main.item_upnext.view.*
 
-import java.util.Collections
 
 class UpNextAdaptor(
     val context: Context,
@@ -73,10 +72,10 @@ class UpNextAdaptor(
     override fun getItemCount() = dataSet.size
 
     /**
-     * Only the two given entries trade places: from 0 to 3 on [A, B, C, D] gives [D, B, C, A], and
-     * the entries between them stay put.
+     * The entry moves and the ones between shift by one, as notifyItemMoved shows it: from 0 to 3
+     * on [A, B, C, D] gives [B, C, D, A].
      */
     fun moveItem(from: Int, to: Int) {
-        Collections.swap(dataSet, from, to)
+        dataSet.add(to, dataSet.removeAt(from))
     }
 }
