@@ -8,11 +8,12 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * options and onSelect are held only as constructor fields; onSelect receives the index of the
- * tapped entry in options.
+ * tapped entry in options. Their defaults give the no-argument constructor that the fragment
+ * manager uses to restore a showing dialog, which comes back with Cancel alone.
  */
 class OptionsDialogFragment(
-    private val options: Array<out String>,
-    private val onSelect: (Int) -> Unit
+    private val options: Array<out String> = emptyArray(),
+    private val onSelect: (Int) -> Unit = {}
 ): DialogFragment() {
 
     override fun onCreateDialog(
