@@ -20,6 +20,7 @@ import au.com.evtebex.models.Episode
 import au.com.evtebex.models.getTimestamp
 import au.com.evtebex.services.download.DownloadService
 import au.com.evtebex.services.download.DownloadServicing
+import au.com.evtebex.services.player.PlayerModel
 import au.com.evtebex.services.player.PlayerService
 import au.com.evtebex.utilities.ImageType
 import au.com.evtebex.utilities.load
@@ -45,6 +46,9 @@ class EpisodeCellHolder(
     private var downloadedObserver: Observer<ArrayList<String>> = Observer {
         episode?.let { updateDownloadState(it) }
     }
+
+    // The player state observer of the last bind, replaced on the next one.
+    private var progressObserver: Observer<PlayerModel>? = null
 
     fun observe() {
         // The downloads observer is registered only on the first bind. LiveData ignores a repeat
@@ -107,7 +111,8 @@ class EpisodeCellHolder(
         // Without a player state to observe, show the episode's stored progress
         player.value?.state?.let { state ->
             (context as? LifecycleOwner)?.let { owner ->
-                state.observe(owner, { state ->
+                progressObserver?.let { state.removeObserver(it) }
+                progressObserver = Observer<PlayerModel> { state ->
                     val isCurrent = state.currentEpisode?.id == episode.id
 
                     if (isCurrent) {
@@ -117,7 +122,7 @@ class EpisodeCellHolder(
                     } else {
                         this.updateProgress(episode.progress, episode.isMarkedAsPlayed ?: false)
                     }
-                })
+                }.also { state.observe(owner, it) }
             }
         } ?: this.updateProgress(episode.progress, episode.isMarkedAsPlayed ?: false)
     }
