@@ -229,6 +229,9 @@ class BaseApplication: Application(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onMoveToBackground() {
         isInForeground = false
+        appToBackground()
+        // Inactivity counts from here unless something is still playing.
+        notPlayingTimeStamp = if (PlayerService.instance.value?.state?.value?.isPlaying == true) null else appInBackgroundTimeStamp
     }
 
     //region Ads Wizz
