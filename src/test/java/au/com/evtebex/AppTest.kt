@@ -3,11 +3,13 @@ package au.com.evtebex
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.ui.splash.SplashActivity
@@ -42,6 +44,7 @@ abstract class AppTest {
         // a phone's process start runs the manifest's content providers before the app's code
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.com.evtebex.firebaseinitprovider")
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "au.com.evtebex.lifecycle-process")
         StandIns.start()
         StandIns.reset()
         FirebaseAuth.getInstance().clearAllForTest()
@@ -75,6 +78,15 @@ abstract class AppTest {
     /** Creates, starts and resumes an activity, as the system does, and ends it after the test. */
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
+
+    /** What drives [activity] as the system does, as when the user leaves the app and comes back. */
+    fun controller(activity: Activity) = controllers.first { it.get() === activity }
+
+    /** The phone turns: [activity]'s state is saved, and the screen is made again from it. */
+    fun turn(activity: Activity): Activity {
+        val saved = Bundle().also { controller(activity).saveInstanceState(it) }
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).also { controllers.add(it) }.setup(saved).get()
+    }
 
     /** Lets the main looper and the app's background work run for up to [seconds], until [done]. */
     fun idle(seconds: Double = 0.5, done: () -> Boolean = { false }): Boolean {

@@ -314,8 +314,8 @@ class PlaybackTest : AppTest() {
         idle(0.5)
     }
 
-    /** A finger's long press on [row], then a drag down by [rows] rows and letting go. */
-    private fun drag(row: View, rows: Float) {
+    /** A finger's long press on [row], then a drag by [rows] rows (up when negative) in [steps] movements and letting go. */
+    private fun drag(row: View, rows: Float, steps: Int = 10) {
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         val (x, y) = at[0] + row.width / 2f to at[1] + row.height / 2f
         val down = android.os.SystemClock.uptimeMillis()
@@ -323,7 +323,7 @@ class PlaybackTest : AppTest() {
             MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy, 0))
         send(MotionEvent.ACTION_DOWN, 0f)
         idle(1.0)
-        for (i in 1..10) { send(MotionEvent.ACTION_MOVE, row.height * rows * i / 10); idle(0.05) }
+        for (i in 1..steps) { send(MotionEvent.ACTION_MOVE, row.height * rows * i / steps); idle(0.05) }
         send(MotionEvent.ACTION_UP, row.height * rows)
         idle(0.5)
     }
@@ -414,16 +414,20 @@ class PlaybackTest : AppTest() {
         drag(holder(list, 0).itemView, 1.3f)
         assertEquals(listOf(a, c, b, d, e).map { it.id }, ids(service))
         assertEquals(listOf(c, b, d, e).map { it.title }, rows(list))
+        // a quick drag of the last row two places up: the first movement picks the row up, the second is all the way
+        drag(holder(list, 3).itemView, -2.3f, steps = 2)
+        assertEquals(listOf(a, c, e, b, d).map { it.id }, ids(service))
+        assertEquals(listOf(c, e, b, d).map { it.title }, labels(list))
         // a swipe of the last row
         callback.onSwiped(holder(list, 3), ItemTouchHelper.LEFT)
         idle(0.5)
-        assertEquals(listOf(a, c, b, d).map { it.id }, ids(service))
-        assertEquals(listOf(c, b, d).map { it.title }, rows(list))
+        assertEquals(listOf(a, c, e, b).map { it.id }, ids(service))
+        assertEquals(listOf(c, e, b).map { it.title }, rows(list))
         // a tap on the second row makes it the one playing
         tap(holder(list, 1).itemView)
-        assertEquals(b.id, service.currentEpisode?.id)
-        assertTrue(idle(10.0) { texts(screen).contains(b.title) })
-        assertEquals(listOf(d.title), rows(list))
+        assertEquals(e.id, service.currentEpisode?.id)
+        assertTrue(idle(10.0) { texts(screen).contains(e.title) })
+        assertEquals(listOf(b.title), rows(list))
     }
 
     @Test

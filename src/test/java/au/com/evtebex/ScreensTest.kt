@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.components.ErrorStateFragment
@@ -402,7 +403,9 @@ class ScreensTest : AppTest() {
         val touch = (feed.javaClass.getDeclaredField("itemTouchHelper\$delegate").apply { isAccessible = true }.get(feed) as Lazy<*>).value
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
         callback.onMove(tray, holder(tray, 0), holder(tray, 1))
-        val reordered = listOf(episodes[1], episodes[0]) + episodes.drop(2)
+        // then the new first row onto the third, two rows on, as a quick drag moves it
+        callback.onMove(tray, holder(tray, 0), holder(tray, 2))
+        val reordered = listOf(episodes[0], episodes[2], episodes[1]) + episodes.drop(3)
         assertEquals(reordered, labels(tray))
         tap(holder(tray, 2).itemView)
         assertEquals(reordered to 2, played(main))
@@ -587,9 +590,14 @@ class ScreensTest : AppTest() {
         val episode = prop(items(rv)[row], "getModel") as Episode
 
         assertEquals(listOf("Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, row))
+        // a player is running, whose state each row follows for its progress, one follower a row however often it is redrawn
+        val state = playerService().state
+        val followers = { LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(state).let { it.javaClass.getMethod("size").invoke(it) } }
         pick("Mark as played")
         val listened = { store.collection("users/$uid/listenedEpisodes").document(episode.id).get().result?.data?.get("isMarkedAsPlayed") }
         assertTrue(idle(10.0) { listened() == true })
+        idle(1.0)
+        val following = followers()
         assertTrue("Mark as unplayed" in episodeOptions(rv, row))
         pick("Mark as unplayed")
         assertTrue(idle(10.0) { listened() == false })
@@ -602,6 +610,7 @@ class ScreensTest : AppTest() {
         assertTrue("Download episode" in episodeOptions(rv, row))
         ShadowDialog.getLatestDialog()?.dismiss()
         idle(0.3)
+        assertEquals(following, followers())
 
         episodeOptions(rv, row)
         pick("Share")
@@ -609,6 +618,10 @@ class ScreensTest : AppTest() {
         episodeOptions(rv, row)
         pick("Go to show")
         assertEquals("the-morning-laugh", opened(playlist, ShowActivity::class.java).intent.getParcelableExtra<Show>("favouriteShows")?.slug)
+        // the phone turns while the options show: the screen is made again from its saved state, the options with Cancel alone
+        episodeOptions(rv, row)
+        turn(playlist)
+        assertEquals(emptyList<String>(), options())
     }
 
     @Test

@@ -16,6 +16,7 @@ import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.models.Show
 import au.com.evtebex.models.Station
 import au.com.evtebex.stack.StackManager
+import au.com.evtebex.ui.debug.SESSION_TIMER_KEY
 import au.com.evtebex.ui.forceupdate.ForceUpdateActivity
 import au.com.evtebex.ui.link.LinkActivity
 import au.com.evtebex.ui.live.StationActivity
@@ -114,7 +115,7 @@ class StartTest : AppTest() {
     @Test
     fun signedInVerifiedLaunchReachesMain() {
         signIn("ann@example.com")
-        val next = nextIntent(Robolectric.buildActivity(SplashActivity::class.java).setup().get())!!
+        val next = nextIntent(open(SplashActivity::class.java))!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
@@ -124,6 +125,23 @@ class StartTest : AppTest() {
         val screen = launch()
         assertTrue(screen.javaClass.name, screen is OnboardingActivity)
         assertTrue(idle(10.0) { fragments(screen).any { it is VerifyFragment && it.isResumed } })
+    }
+
+    @Test
+    fun unverifiedUserBackAfterTheSessionTimerIsAskedToVerify() {
+        signIn("dee@example.com", verified = false)
+        // the debug screen's session timer at 0 s, so any time away is longer
+        provideSettingsPreferences(app).edit().putLong(SESSION_TIMER_KEY, 0).commit()
+        val link = link("https://www.audio-app.example/podcasts/no-such-show")
+        val main = start(started(link).single())
+        controller(link).pause().stop().destroy() // the link screen finished itself
+        // the user leaves the app with nothing playing, and comes back to it
+        controller(main).pause().stop()
+        idle(1.0)
+        controller(main).restart().resume()
+        val next = nextIntent(main)!!
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        assertEquals(app.getString(R.string.onboarding_flow_verification), next.getStringExtra(app.getString(R.string.key_onboarding_flow)))
     }
 
     @Test
