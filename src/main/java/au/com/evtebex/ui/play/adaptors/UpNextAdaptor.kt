@@ -17,7 +17,6 @@ import au.com.evtebex.utilities.setScalable
 
 import kotlinx.android.synthetic.main.item_upnext.view.*
 
-
 class UpNextAdaptor(
     val context: Context,
     val dataSet: MutableList<Episode>,
