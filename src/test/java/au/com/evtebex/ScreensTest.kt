@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.evtebex.components.ErrorStateFragment
 import au.com.evtebex.components.SignUpPromptFragment
 import au.com.evtebex.components.content.ContentAdapter
+import au.com.evtebex.components.content.holders.EpisodeCellHolder
 import au.com.evtebex.koin_modules.provideSettingsPreferences
 import au.com.evtebex.models.Episode
 import au.com.evtebex.models.Show
@@ -590,14 +591,9 @@ class ScreensTest : AppTest() {
         val episode = prop(items(rv)[row], "getModel") as Episode
 
         assertEquals(listOf("Go to show", "Download episode", "Mark as played", "Share"), episodeOptions(rv, row))
-        // a player is running, whose state each row follows for its progress, one follower a row however often it is redrawn
-        val state = playerService().state
-        val followers = { LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(state).let { it.javaClass.getMethod("size").invoke(it) } }
         pick("Mark as played")
         val listened = { store.collection("users/$uid/listenedEpisodes").document(episode.id).get().result?.data?.get("isMarkedAsPlayed") }
         assertTrue(idle(10.0) { listened() == true })
-        idle(1.0)
-        val following = followers()
         assertTrue("Mark as unplayed" in episodeOptions(rv, row))
         pick("Mark as unplayed")
         assertTrue(idle(10.0) { listened() == false })
@@ -610,7 +606,6 @@ class ScreensTest : AppTest() {
         assertTrue("Download episode" in episodeOptions(rv, row))
         ShadowDialog.getLatestDialog()?.dismiss()
         idle(0.3)
-        assertEquals(following, followers())
 
         episodeOptions(rv, row)
         pick("Share")
@@ -618,6 +613,16 @@ class ScreensTest : AppTest() {
         episodeOptions(rv, row)
         pick("Go to show")
         assertEquals("the-morning-laugh", opened(playlist, ShowActivity::class.java).intent.getParcelableExtra<Show>("favouriteShows")?.slug)
+        // a player is running, whose state each row follows for its progress; the user comes back to the playlist, which redraws
+        // its rows as it shows them and again as they arrive: a row follows the state once, whatever it was drawn with before
+        val state = playerService().state
+        controller(playlist).pause().stop().restart().resume()
+        idle(2.0)
+        val following = (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(state) as Iterable<*>)
+            .map { (it as Map.Entry<*, *>).key!! }
+            .mapNotNull { follower -> follower.javaClass.declaredFields.map { it.isAccessible = true; it.get(follower) }.firstOrNull { it is EpisodeCellHolder } }
+        assertTrue(following.isNotEmpty())
+        assertEquals(following.size, following.toSet().size)
         // the phone turns while the options show: the screen is made again from its saved state, the options with Cancel alone
         episodeOptions(rv, row)
         turn(playlist)
