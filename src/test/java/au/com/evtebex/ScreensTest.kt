@@ -618,9 +618,11 @@ class ScreensTest : AppTest() {
         val state = playerService().state
         controller(playlist).pause().stop().restart().resume()
         idle(2.0)
+        fun fields(o: Any?) = o!!.javaClass.declaredFields.map { it.isAccessible = true; it.get(o) }
+        // the row each follower writes to: held by the follower, or by the function it wraps
         val following = (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(state) as Iterable<*>)
-            .map { (it as Map.Entry<*, *>).key!! }
-            .mapNotNull { follower -> follower.javaClass.declaredFields.map { it.isAccessible = true; it.get(follower) }.firstOrNull { it is EpisodeCellHolder } }
+            .map { (it as Map.Entry<*, *>).key!! }.filter { "EpisodeCellHolder" in it.javaClass.name }
+            .map { follower -> fields(follower).firstOrNull { it is EpisodeCellHolder } ?: fields(fields(follower).single()).first { it is EpisodeCellHolder } }
         assertTrue(following.isNotEmpty())
         assertEquals(following.size, following.toSet().size)
         // the phone turns while the options show: the screen is made again from its saved state, the options with Cancel alone
